@@ -1,0 +1,530 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+public class MainCanvas extends Canvas implements Runnable,Constants
+{
+	Cricket11_360_640_TS midlet;
+	
+	Thread thread;
+	static byte  bVibra;
+	static GameScreen  gameScreen;
+	static GameScreen1  gameScreen1;
+	static Fielder fielder;
+	int W1;
+	int H1;
+	boolean qwertykeypad;
+
+	public static final byte MENU_SCREEN	=	0;
+
+	public static final byte GAME_SCREEN	=	1;
+	
+	public static final byte GAME_SCREEN1	=	2;
+	
+	byte bScreen	=	GAME_SCREEN1;
+	static byte bPrevScreen;
+	static byte bCurrScreen;
+	boolean	painting	=	false;
+
+	public MainCanvas(Cricket11_360_640_TS midlet)
+	{
+
+		try
+		{
+			this.midlet	=	midlet;
+
+			setFullScreenMode(true);
+
+			gameScreen	=	new GameScreen(this);
+
+			gameScreen1	=	new GameScreen1(this);
+			
+			fielder	= new Fielder(this);
+			
+			thread	=	new Thread(this);
+			thread.start();
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+		
+
+	}
+
+	public void sizeChanged(int w,int h)
+	{
+		setFullScreenMode(true);
+	}
+
+	public void initScreen(byte bScreen,byte bArg)
+	{
+		this.bScreen	=	bScreen;
+
+		switch(this.bScreen)
+		{
+		case MENU_SCREEN	:
+
+			break;		
+
+		case GAME_SCREEN	:
+		
+			gameScreen.initScreen(bArg);
+
+			break;
+			
+		case GAME_SCREEN1	:
+			
+			gameScreen1.initScreen(bArg);
+
+			break;
+
+		}
+
+	}
+
+	public void updateScreen()
+	{
+		switch(bScreen)
+		{
+		case MENU_SCREEN	:
+
+			break;
+
+		case GAME_SCREEN	:
+
+			gameScreen.updateScreen();
+
+			break;
+			
+		case GAME_SCREEN1	:
+			
+			gameScreen1.updateScreen();
+
+			break;
+
+		}
+	}
+
+	public void paintScreen(Graphics g)
+	{
+		switch(bScreen)
+		{
+		case MENU_SCREEN	:
+
+			
+			break;
+
+		case GAME_SCREEN	:
+
+			gameScreen.paintScreen(g);
+			
+
+			break;
+			
+		case GAME_SCREEN1	:
+			
+			gameScreen1.paintScreen(g);
+			
+			break;
+
+		}
+	}
+
+	public void paint(Graphics g)
+	{
+		
+		W1 = getWidth();
+		H1 = getHeight();
+		System.out.println("value of width & height=>"+W1+"  "+H1);
+		if (W1 < H1){
+		
+			qwertykeypad = true;
+		}else if(W1 > H1){
+			
+			qwertykeypad = false;
+		}
+		
+		if(qwertykeypad == false)
+		{
+		
+		if(painting==true)
+			return;
+
+		painting	=	true;
+
+		updateScreen();
+
+		paintScreen(g);
+
+		painting	=	false;
+		}
+		else{
+		
+			// portrait orientation is not supported
+			 g.setColor(0,0,0);
+				
+			 g.fillRect(0,0,360,640);
+				 g.setColor(255,255,255);
+				 g.setColor(255,255,255);
+				 g.drawString("Portrait view is not supported.", W1/2,H1/2-30,Graphics.HCENTER | Graphics.TOP);
+				 g.drawString("Please switch back to",  W1/2, H1/2, Graphics.HCENTER | Graphics.TOP);
+				 g.drawString("Landscape view", W1/2,H1/2+30, Graphics.HCENTER | Graphics.TOP);
+				 
+		}
+
+	}
+
+	public void keyPressed(int code)
+	{
+
+		switch(bScreen)
+		{
+		case MENU_SCREEN	:
+
+			break;
+
+		case GAME_SCREEN	:
+
+			gameScreen.keyPressed(code);
+
+			break;
+			
+		case GAME_SCREEN1	:
+			
+			gameScreen1.keyPressed(code);
+			
+			break;
+
+		}
+	}
+
+	public void keyReleased(int code)
+	{
+
+		switch(bScreen)
+		{
+		case MENU_SCREEN	:
+
+			break;
+
+		case GAME_SCREEN	:
+
+			gameScreen.keyReleased(code);
+
+			break;
+			
+		case GAME_SCREEN1	:
+			
+			gameScreen1.keyReleased(code);
+			
+			break;
+
+		}
+
+	}
+
+	protected void keyRepeated(int keyCode) {
+
+	}
+
+	protected void pointerDragged(int pntxD, int pntyD) {
+
+	}
+
+	// The 60x60 area in the top-left corner acts as key 32768; other areas map to game keys.
+	protected void pointerPressed(int pntxP, int pntyP) {
+
+			if(bScreen == GAME_SCREEN){
+				  
+			
+			if(bCurrScreen == 1){
+				
+				if(gameScreen.bGameEvent == 0){
+					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		if(GameScreen.iCurrNoOfBalls==-1 && GameScreen.iCurrNoOfOvers==0)
+					  			gameScreen.newBatsmanIsIn	= true;
+					  		else
+					  			gameScreen.newBatsmanIsIn	= false;
+					  		gameScreen.initGameEvent((byte)1);
+					  	}
+				  	
+				  }
+				  else if(gameScreen.bGameEvent == 1){
+					
+					if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+					  	 	gameScreen.currentKeyPressed	= 32768;
+					  	}
+					else if((pntxP>0 && pntxP<190) && (pntyP>200 && pntyP<360))  
+					  	{
+						if(gameScreen.currBatsman.iAnimNo == 8) 
+		     	  	{
+							if(gameScreen.bowler.bWaitCount == 0)
+							gameScreen.currBatsman.setAnimation((byte)1);
+		     	  	 }
+						  	}
+					else if((pntxP>=190 && pntxP<=450) && (pntyP>200 && pntyP<360))
+					 
+					  	{
+						 
+		     	  	  if(gameScreen.currBatsman.iAnimNo == 8)  
+		     	  	 {
+					  		if(gameScreen.bowler.bWaitCount == 0){
+		     	  	 gameScreen.currBatsman.setAnimation(gameScreen.selectShot((byte)1));
+					  		}
+					  	  }
+		     	  	}
+					else if((pntxP>=450 && pntxP<640) && (pntyP>200 && pntyP<360)){
+					  	  if(gameScreen.currBatsman.iAnimNo == 8){
+					  		if(gameScreen.bowler.bWaitCount == 0){
+					  			gameScreen.currBatsman.setAnimation(gameScreen.selectShot((byte)0));
+					  	  }
+					  	  }
+					  	}
+					
+					}
+				  else if(gameScreen.bGameEvent == 2){
+					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		gameScreen.currentKeyPressed	= 32;
+					  	}
+				  	
+				  }
+				  else if(gameScreen.bGameEvent == 3){
+					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		gameScreen.currentKeyPressed	= 32;
+					  	}
+				  }
+				  else if(gameScreen.bGameEvent == 4){
+						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+					  	 	gameScreen.currentKeyPressed	= 32768;
+						  	}
+						  	else  
+						  	{
+						  		gameScreen.currentKeyPressed	= 32;
+						  	}
+				  }
+				  else if(gameScreen.bGameEvent == 5){
+						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+					  	 	gameScreen.currentKeyPressed	= 32768;
+						  	}
+						  	else  
+						  	{
+						  		gameScreen.currentKeyPressed	= 32;
+						  	}
+				  }
+				  else if(gameScreen.bGameEvent == 6){
+						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+					  	 	gameScreen.currentKeyPressed	= 32768;
+						  	}
+						  	else  
+						  	{
+						  		gameScreen.currentKeyPressed	= 32;
+						  	}
+				  }
+				  else if(gameScreen.bGameEvent == 7){
+						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+					  	 	gameScreen.currentKeyPressed	= 32768;
+						  	}
+						  	else  
+						  	{
+						  		gameScreen.currentKeyPressed	= 32;
+						  	}
+						  	
+				  }
+				  else if(gameScreen.bGameEvent == 8){
+						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+					  	 	gameScreen.currentKeyPressed	= 32768;
+						  	}
+						  	else  
+						  	{
+						  		gameScreen.currentKeyPressed	= 32;
+						  	}
+						  	
+				  }
+				  else if(gameScreen.bGameEvent == 9){
+					 
+						  	gameScreen.currentKeyPressed	= 32;
+						  	
+				  }
+				  
+  			}
+		}
+		else if(bScreen == GAME_SCREEN1){
+			
+			 if(bCurrScreen == 1){
+					
+				 if(gameScreen1.bGameEvent == 0){
+					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					  	else  if((pntxP>0 && pntxP<300) && (pntyP>80 && pntyP<250)){
+					  	gameScreen1.currentKeyPressed	= 16;
+					    }  
+					  	else  if((pntxP>340 && pntxP<640) && (pntyP>80 && pntyP<250)){
+						  	gameScreen1.currentKeyPressed	= 64;
+						 }
+					   else  if((pntxP>0 && pntxP<640) && (pntyP>250 && pntyP<360)){
+						   if(gameScreen1.f1==0)
+						  	gameScreen1.currentKeyPressed	= 32;
+					   }
+					   if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+					  	 	gameScreen1.currentKeyPressed	= 32768;
+						  	}
+						   else  if((pntxP>0 && pntxP<640) && (pntyP>0 && pntyP<360)){
+							   if(gameScreen1.f1==1)
+							  	gameScreen1.currentKeyPressed	= 32;
+						   }
+					  
+					  
+					  	
+				  }
+				 else if(gameScreen1.bGameEvent == 1){
+					 
+					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					 
+				 }
+				 else if(gameScreen1.bGameEvent == 2){
+					 
+					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					  	else{
+					  		gameScreen1.currentKeyPressed	= 32;
+					  	}
+				  	
+				 }
+				 else if(gameScreen1.bGameEvent == 3){
+					 
+					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		gameScreen1.currentKeyPressed	= 32;
+					  	}
+				 }
+				 else if( gameScreen1.bGameEvent == 4 ){
+					 
+					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		gameScreen1.currentKeyPressed	= 32;
+					  	}
+				 }
+						  
+				 else if(gameScreen1.bGameEvent == 5){
+					 
+					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		gameScreen1.currentKeyPressed	= 32;
+					  	}
+					  
+				 }
+				 else if(gameScreen1.bGameEvent == 6){
+					 
+					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		gameScreen1.currentKeyPressed	= 32;
+					  	}
+					  
+				 }
+				 else if(gameScreen1.bGameEvent == 7){
+					 
+					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		gameScreen1.currentKeyPressed	= 32;
+					  	}
+				 }
+				 else if(gameScreen1.bGameEvent == 8){
+					 
+					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+				  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	}
+					  	else  
+					  	{
+					  		gameScreen1.currentKeyPressed	= 32;
+					  	}
+				 }
+				 else if(gameScreen1.bGameEvent == 9){
+					 
+					  		gameScreen1.currentKeyPressed	= 32;
+					  	
+				 }
+			 }
+		
+		}
+
+	}
+	protected void pointerReleased(int arg0, int arg1) {
+
+	}
+
+	public static void vibratePhone(int time)
+	{
+		if(bVibra==0)
+			return;
+
+		Cricket11_360_640_TS.display.vibrate(time);
+	}
+
+	public void run()
+	{
+		long when	=	60;
+	
+		long time;
+		Thread currentThread = Thread.currentThread();
+		while (thread == currentThread)
+		{
+			try
+			{
+			
+				if(!isShown())
+				{
+			
+				}
+				
+				time	=	System.currentTimeMillis();
+
+				repaint();
+
+				when	=	60	-	(System.currentTimeMillis()	-	time);
+
+				if(when<0)
+				when	= 0;
+
+
+				Thread.sleep(when);
+			}
+			catch(Exception e)
+			{
+				System.out.println("Error in MainCanvas.run() :- "+e);
+			}
+		}
+		
+	}
+
+}
