@@ -1158,7 +1158,7 @@ public class Intro extends Canvas implements Constants, Runnable
                                 tosswinlose = 0;
                             if(tosswinlose == 0)
                             {
-                                opptosswinlose = 0;
+                                opptosswinlose = Math.abs(rnd.nextInt() % 2);
                             }
                         }
                     }
@@ -1596,8 +1596,11 @@ public class Intro extends Canvas implements Constants, Runnable
                             End();
                             
                         }
-                        msg = 0;
-                        Menupage = "commentry";
+                        if(winint != 4)
+                        {
+                            msg = 0;
+                            Menupage = "commentry";
+                        }
                         
                         
                     }
@@ -2430,6 +2433,7 @@ public class Intro extends Canvas implements Constants, Runnable
                 {
                     
                     oppteam = mitem;
+                    pqteam=oppteam;
                     msg = 0;
                     Menupage = "commentry";
                     
@@ -2444,6 +2448,7 @@ public class Intro extends Canvas implements Constants, Runnable
                         msg = 1;
                         midlet.canvas.gameScreen1.initGameMode();
                         Menupage = "commentry";
+                        notmatch = true;
                     }
                     else if(mitem == 1)
                     {
@@ -2452,9 +2457,11 @@ public class Intro extends Canvas implements Constants, Runnable
                         midlet.canvas.gameScreen.initGameMode();
                         
                         Menupage = "commentry";
+                        notmatch = true;
                     }
                     else if(mitem == 2)
                     {
+                        notmatch = false;
                         Menupage = "tosscoin";
                         mitem = 0;
                         
@@ -3356,8 +3363,11 @@ public class Intro extends Canvas implements Constants, Runnable
                     End();
                     
                 }
-                msg = 0;
-                Menupage = "commentry";
+                if(winint != 4)
+                {
+                    msg = 0;
+                    Menupage = "commentry";
+                }
                 
                 
             }
@@ -3368,7 +3378,7 @@ public class Intro extends Canvas implements Constants, Runnable
                 
             }
             
-            
+            winwkt = false;
             System.out.println("opptea222222222222222222  "+oppteam);
             
         }
@@ -3462,6 +3472,7 @@ public class Intro extends Canvas implements Constants, Runnable
     {
         "LOCATION",
         "TEAM",
+        "EXIT",
     };
     
     String submenu[] = new String[]{
