@@ -926,7 +926,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 								canvas.midlet.intro.msg=100;
 								
 								canvas.midlet.intro.Menupage="loosematch";
-								canvas.midlet.intro.totalruns+=iCurrTargetScore;
+								canvas.midlet.intro.totalruns+=iCurrTotalScore;
 								canvas.midlet.intro.runwin=true;
 								canvas.midlet.intro.loosediff=iCurrTargetScore-iCurrTotalScore;
 					   	 		Cricket11_360_640_TS.display.setCurrent(canvas.midlet.intro);	
@@ -1003,7 +1003,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 									canvas.midlet.intro.msg=100;
 									
 									canvas.midlet.intro.Menupage="loosematch";
-									canvas.midlet.intro.totalruns+=iCurrTargetScore;
+									canvas.midlet.intro.totalruns+=iCurrTotalScore;
 									canvas.midlet.intro.runwin=true;
 									canvas.midlet.intro.loosediff=iCurrTargetScore-iCurrTotalScore;
 										System.out.println("yyyyyyyyyyyyyyyyyyyyyyyyyy1111");

@@ -932,6 +932,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	                        currBatsman = batsman2;
 	                    else
                             currBatsman = batsman1;
+				    }
 				    	// When intro.tossball is false and the total has passed the target, the
 				    	// loss result goes to the intro screen and the display switches there.
 				    	if (!canvas.midlet.intro.tossball)
@@ -953,7 +954,6 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 								System.out.println("ddddddddd");
 							}
 				        }
-					}
 					// Runs even when the display has already switched, and chooses the next event
 					// from the counters.
 					checkIfOverCompleted();
@@ -1116,6 +1116,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 								// When chasing ends all out, the result is a win by the margin
 								// iCurrTargetScore - iCurrTotalScore.
 								canvas.midlet.intro.msg=100;
+								canvas.midlet.intro.winint=canvas.midlet.intro.winint+1;
 								canvas.midlet.intro.Menupage="winmatch";
 								canvas.midlet.intro.loosediff=iCurrTargetScore - iCurrTotalScore;
 								canvas.midlet.intro.runwin=true;
@@ -1191,7 +1192,6 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 									if(canvas.midlet.intro.userwkt <= canvas.midlet.intro.oppwkt)
 									{
 										canvas.midlet.intro.winwkt=true;
-										canvas.midlet.intro.winint=canvas.midlet.intro.winint+1;
 										canvas.midlet.intro.Menupage="winmatch";
 						                canvas.midlet.intro.runwin=true;
 									}
