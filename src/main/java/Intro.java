@@ -2768,6 +2768,21 @@ public class Intro extends Canvas implements Constants, Runnable
             
             
         }
+        else if(Menupage.equals("wannacompete"))
+        {
+            if(x > W - 70 && x < W && y > H - 40 && y < H)
+            {
+                mitem = 0;
+                Menupage = "menu";
+                
+            }
+            else if(x > 0 && x < 70 && y > H - 40 && y < H)
+            {
+                midlet.submitglobal = new SubmitGlobal(midlet);
+                midlet.display.setCurrent(midlet.submitglobal);
+            }
+            
+        }
         else if(Menupage.equals("exit"))
         {
             if(x > W - 70 && x < W && y > H - 40 && y < H)
@@ -3422,7 +3437,8 @@ public class Intro extends Canvas implements Constants, Runnable
         }
         else
         {
-            Menupage = "menu";
+            mitem = 0;
+            Menupage = "wannacompete";
             midlet.display.setCurrent(midlet.intro);
             
         }

@@ -114,9 +114,10 @@ class SubmitGlobal extends Form implements CommandListener, Runnable {
 			email = null;
 			country = null;
 
-                        /* Switch back to intro/menu screen */
+                        /* Show the global top 10, which now holds this score */
                     midlet.intro.Menupage = "menu";
-                 Cricket11_360_640_TS.display.setCurrent(midlet.intro);
+                 midlet.getglobal = new GetGlobal(midlet);
+                 Cricket11_360_640_TS.display.setCurrent(midlet.getglobal);
 
 		} catch (Exception e) {
 			System.out.println("Exception caught " + e);

@@ -50,7 +50,7 @@ class TopScore extends Form implements CommandListener
             name = null;
             ok = null;
             Cricket11_360_640_TS.display.setCurrent(midlet.intro);
-            midlet.intro.Menupage="menu";
+            midlet.intro.Menupage="wannacompete";
             midlet.intro.mitem = 0;
 
             }

@@ -40,13 +40,13 @@ public class TournamentTest {
 				assertNotEquals(teams[i], teams[j]);
 
 		winRound(intro, 4, true); // the final
-		assertEquals("menu", intro.Menupage);
+		assertEquals("wannacompete", intro.Menupage);
 		winRound(intro, 4, false);
-		assertEquals("menu", intro.Menupage);
+		assertEquals("wannacompete", intro.Menupage);
 
 		intro.Menupage = "loosematch";
 		intro.keyPressed(Game.FIRE);
-		assertEquals("menu", intro.Menupage);
+		assertEquals("wannacompete", intro.Menupage);
 		assertSame(intro, Cricket11_360_640_TS.display.getCurrent());
 		Thread.sleep(200);
 		assertFalse(Game.log(), Game.log().contains("Exception"));
