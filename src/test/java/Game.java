@@ -2,6 +2,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.microemu.app.Headless;
 
 /** Starts the real MIDlet in MicroEmulator without a window, as the README's headless command does. */
@@ -52,6 +55,28 @@ class Game {
 	/** Waits until the given screen is on the display, as setCurrent takes effect later. */
 	static void awaitShown(Object screen) throws InterruptedException {
 		await(() -> Cricket11_360_640_TS.display.getCurrent() == screen);
+	}
+
+	/** Where tests paint frames themselves, as the canvas thread does. */
+	static Graphics g;
+
+	/** Enters a quick match (0 BOWLING, 1 BATTING) and waits until play starts. */
+	static MainCanvas enterMatch(int item) throws Exception {
+		if (intro == null)
+			toMenu();
+		intro.Menupage = "menu";
+		intro.mitem = 0;
+		toBatOrBall(3, 8);
+		intro.mitem = item;
+		intro.keyPressed(FIRE);
+		intro.keyPressed(FIRE);
+		intro.keyPressed(FIRE);
+		MainCanvas canvas = midlet.canvas;
+		awaitShown(canvas);
+		await(() -> MainCanvas.bCurrScreen == 1);
+		if (g == null)
+			g = Image.createImage(640, 360).getGraphics();
+		return canvas;
 	}
 
 	static String log() {

@@ -1,39 +1,14 @@
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
-
 import org.junit.Test;
 
 public class MatchPlayTest {
-
-	static Graphics g;
-
-	/** Enters a quick match (0 BOWLING, 1 BATTING) and waits until play starts. */
-	static MainCanvas enter(int item) throws Exception {
-		if (Game.intro == null)
-			Game.toMenu();
-		Intro intro = Game.intro;
-		intro.Menupage = "menu";
-		intro.mitem = 0;
-		Game.toBatOrBall(3, 8);
-		intro.mitem = item;
-		intro.keyPressed(Game.FIRE);
-		intro.keyPressed(Game.FIRE);
-		intro.keyPressed(Game.FIRE);
-		MainCanvas canvas = Game.midlet.canvas;
-		Game.awaitShown(canvas);
-		Game.await(() -> MainCanvas.bCurrScreen == 1);
-		if (g == null)
-			g = Image.createImage(640, 360).getGraphics();
-		return canvas;
-	}
 
 	/** Paints frames as the canvas thread does, pressing on every tenth frame, until the result page. */
 	static void play(MainCanvas canvas) {
 		int presses = 0;
 		for (int frame = 0; frame < 200000 && Cricket11_360_640_TS.display.getCurrent() == canvas; frame++) {
-			canvas.paint(g);
+			canvas.paint(Game.g);
 			if (frame % 10 == 0)
 				if ((presses++ % 2) == 1)
 					canvas.pointerPressed(320, 300);
@@ -48,7 +23,7 @@ public class MatchPlayTest {
 		int[][] inputs = { { Game.FIRE, 0 }, { 54, 1 }, { 320, 0 }, { 500, 1 } }; // keys 5/Fire and 6, middle and right bands
 		int ball = 0;
 		for (int frame = 0; frame < 200000 && Cricket11_360_640_TS.display.getCurrent() == canvas; frame++) {
-			canvas.paint(g);
+			canvas.paint(Game.g);
 			if (s.bGameEvent == 1) {
 				if (s.currBatsman.iAnimNo == 8 && s.bowler.bWaitCount == 0) {
 					int[] input = inputs[ball++ % 4];
@@ -57,7 +32,7 @@ public class MatchPlayTest {
 						canvas.pointerPressed(input[0], 300);
 					else
 						canvas.keyPressed(input[0]);
-					canvas.paint(g);
+					canvas.paint(Game.g);
 					assertEquals("input " + input[0], input[1], s.bShotType);
 				}
 			} else if (frame % 10 == 0)
@@ -68,7 +43,7 @@ public class MatchPlayTest {
 
 	@Test
 	public void aQuickBowlingMatchIsPlayedToItsResult() throws Exception {
-		MainCanvas canvas = enter(0);
+		MainCanvas canvas = Game.enterMatch(0);
 		GameScreen1 s = canvas.gameScreen1;
 		int target = s.iCurrTargetScore;
 		play(canvas);
@@ -83,7 +58,7 @@ public class MatchPlayTest {
 
 	@Test
 	public void aQuickBattingMatchIsPlayedToItsResult() throws Exception {
-		MainCanvas canvas = enter(1);
+		MainCanvas canvas = Game.enterMatch(1);
 		int target = GameScreen.iCurrTargetScore;
 		bat(canvas);
 		Intro intro = Game.intro;

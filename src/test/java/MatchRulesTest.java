@@ -17,7 +17,7 @@ public class MatchRulesTest {
 			canvas.gameScreen.gotocnt = 30;
 		}
 		canvas.keyPressed(Game.FIRE);
-		canvas.paint(MatchPlayTest.g);
+		canvas.paint(Game.g);
 	}
 
 	/** Match mode, second innings: the user bowls and the computer chases (or the user chases). */
@@ -32,7 +32,7 @@ public class MatchRulesTest {
 
 	@Test
 	public void theChaseEndsAsSoonAsTheTargetIsPassed() throws Exception {
-		MainCanvas canvas = MatchPlayTest.enter(0);
+		MainCanvas canvas = Game.enterMatch(0);
 		GameScreen1 s = canvas.gameScreen1;
 		Thread.sleep(300);
 		s.initGameEvent((byte) 2);
@@ -40,13 +40,13 @@ public class MatchRulesTest {
 		GameScreen1.iCurrTotalScore = 61;
 		s.runnerchange = 2;
 		canvas.keyPressed(Game.FIRE);
-		canvas.paint(MatchPlayTest.g);
+		canvas.paint(Game.g);
 		assertEquals("loosematch", Game.intro.Menupage);
 	}
 
 	@Test
 	public void eachTournamentWinAddsOneRoundAndOnlyTheUsersRuns() throws Exception {
-		MainCanvas canvas = MatchPlayTest.enter(0);
+		MainCanvas canvas = Game.enterMatch(0);
 		Intro intro = Game.intro;
 		secondInnings(intro, false, 1); // computer chases 60 and ties with more wickets down
 		GameScreen1.iCurrTargetScore = 60;
@@ -68,7 +68,7 @@ public class MatchRulesTest {
 		assertEquals(3, intro.winint);
 		assertEquals(160, intro.totalruns);
 
-		canvas = MatchPlayTest.enter(1);
+		canvas = Game.enterMatch(1);
 		secondInnings(intro, true, 1); // the user chases 60 and falls short
 		GameScreen.iCurrTargetScore = 60;
 		GameScreen.iCurrTotalScore = 40;

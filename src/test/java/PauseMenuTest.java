@@ -6,15 +6,8 @@ public class PauseMenuTest {
 
 	@Test
 	public void pauseMenuContinuesShowsHelpAndScoresAndStartsANewGame() throws Exception {
-		Game.toMenu();
+		MainCanvas canvas = Game.enterMatch(0); // BOWLING
 		Intro intro = Game.intro;
-		Game.toBatOrBall(0, 4);
-		intro.keyPressed(Game.FIRE); // BOWLING
-		intro.keyPressed(Game.FIRE);
-		intro.keyPressed(Game.FIRE);
-		MainCanvas canvas = Game.midlet.canvas;
-		Game.awaitShown(canvas);
-		Game.await(() -> MainCanvas.bCurrScreen == 1);
 
 		canvas.pointerPressed(30, 30); // pause box
 		Game.awaitShown(intro);
