@@ -32,6 +32,8 @@ public class Cricket11_360_640_TS extends MIDlet {
 	}
 
 	public void startApp() {
+		if (gt.isAlive()) // resumed after pauseApp: the players, gt and the screen are kept
+			return;
 		try {
 			intros = Manager.createPlayer(getClass().getResourceAsStream("/sound_11032010/intros.mid"), "audio/midi");
 			ballhits = Manager.createPlayer(getClass().getResourceAsStream("/sound_11032010/ballhits.wav"), "audio/x-wav");
@@ -58,7 +60,10 @@ public class Cricket11_360_640_TS extends MIDlet {
 	}
 
 	public void destroyApp(boolean unconditional) {
-
+		Player players[] = { intros, ballhits, runs46s, outsound };
+		for (int i = 0; i < players.length; i++)
+			if (players[i] != null)
+				players[i].close();
 	}
 
 }

@@ -697,6 +697,13 @@ public class Fielder implements Constants {
             }
             g.drawImage(cutscenebox, W / 2, H / 2 + inttransy, Graphics.HCENTER | Graphics.VCENTER);
             scoreAnimation(this.scr_x, this.scr_y, 5, g);
+            int cx = W / 2, sy = 25, strvar = 20;
+            for (int i = 0; i < str.length; i++) {
+                Fontclass.drawMenuString(g, str[i], cx, sy + (i * strvar), 20, 0, Fontclass.WFont1, 0);
+            }
+
+            g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);
+
             if (animcnt % 4 != 0) {
                 Fontclass.drawStringWOOL(g, "Tap to continue", (W / 2) + 16, H - 41 - 4 + inttransy, Graphics.TOP | Graphics.LEFT, 0, Fontclass.WOOLW, 0);
                 g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);

@@ -625,6 +625,42 @@ public class Fontclass
         return tx;
     }
 
+    // The signs of the sprite fonts with and without outline, each at its cell from index 62 on
+    // ('\0' marks a cell that no sign is drawn from); drawStringWOOL draws '<' from the
+    // apostrophe's cell, as in "It<s"
+    static final String WOL_SIGNS = "!\0#$%&\0()*+,-./:;<=>?@[\0]^_`{|}~\251";
+    static final String WOOL_SIGNS = "!\0#$%&<()*+,-./:;\0=>?@[\0]^_`{|}~\251";
+
+    // Width of s in the sprite fonts with and without outline, whose cells run A-Z, a-z, 0-9
+    // and then the signs; space is what a ' ' advances, and any other character takes 5
+    static int getLengthOL(String s, String signs, int space)
+    {
+        int tx = 0;
+        for(int i = 0; i < s.length(); i++)
+        {
+            char ch1 = s.charAt(i);
+            if(ch1 >= 'A' && ch1 <= 'Z')
+                tx += WFontW[ch1 - 65];
+            else
+            if(ch1 >= 'a' && ch1 <= 'z')
+                tx += WFontW[ch1 - 71];
+            else
+            if(ch1 >= '0' && ch1 <= '9')
+                tx += WFontW[ch1 + 4];
+            else
+            if(ch1 == ' ')
+                tx += space;
+            else
+            if(signs.indexOf(ch1) != -1)
+                tx += WFontW[signs.indexOf(ch1) + 62];
+            else
+                tx += 5;
+        }
+
+        tx += (s.length() - 1) * iSpacing;
+        return tx;
+    }
+
     static void drawStringWOOL(Graphics g, String s, int x, int y, int align, int col, Image f, int size)
     {
         int iDx = 0;
@@ -641,11 +677,11 @@ public class Fontclass
             }
             if(align == 20)
             {
-                x -= getLength(s, size) / 2;
+                x -= getLengthOL(s, WOOL_SIGNS, WFontW[94] - 8) / 2;
             } else
             if(align == 24)
             {
-                x -= getLength(s, size);
+                x -= getLengthOL(s, WOOL_SIGNS, WFontW[94] - 8);
                 align = 0;
             }
             int tx = iWidth;
@@ -1222,11 +1258,11 @@ public class Fontclass
             }
             if(align == 20)
             {
-                x -= getLength(s, size) / 2;
+                x -= getLengthOL(s, WOL_SIGNS, 5) / 2;
             } else
             if(align == 24)
             {
-                x -= getLength(s, size);
+                x -= getLengthOL(s, WOL_SIGNS, 5);
                 align = 0;
             }
             int tx = iWidth;

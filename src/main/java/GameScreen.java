@@ -1935,8 +1935,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					if(iCurrTotalWickets < 9)
 					{
 						bCurrentPair[BATSMAN1] = (byte)(iCurrTotalWickets+2);
+						bBattingTeamStatus[bCurrentPair[BATSMAN1]] = BATTING_TEAM_STATUS_BATTING;
 					}
-					bBattingTeamStatus[bCurrentPair[BATSMAN1]] = BATTING_TEAM_STATUS_BATTING;
 					batsman1.setBatType(infoTeam1[bCurrentPair[BATSMAN1]].bBatterType);
 					batsman1.iScore=0;
 				}
@@ -1946,8 +1946,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					if(iCurrTotalWickets < 9)
 					{
 						bCurrentPair[BATSMAN2] = (byte)(iCurrTotalWickets+2);
+						bBattingTeamStatus[bCurrentPair[BATSMAN2]] = BATTING_TEAM_STATUS_BATTING;
 					}
-					bBattingTeamStatus[bCurrentPair[BATSMAN2]] = BATTING_TEAM_STATUS_BATTING;
 					batsman2.setBatType(infoTeam1[bCurrentPair[BATSMAN2]].bBatterType);
 					batsman2.iScore=0;
 				}
@@ -2381,6 +2381,7 @@ public static String[][] readCopyFromFile(String url){
 				strArr[i][j]=readLineFromStream(dis);
 			}
 			}
+			dis.close();
 			}
 			catch(Exception e){
 			System.out.println("Factory.readCopyFromFile(String url) error :- url ="+url+", error = "+e);

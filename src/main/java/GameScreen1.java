@@ -1212,7 +1212,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 								}
 								canvas.midlet.intro.msg=100;
 								canvas.midlet.intro.totalruns=canvas.midlet.intro.totalruns+iCurrTargetScore;
-								canvas.midlet.intro.winint=canvas.midlet.intro.winint+1;
+								if(canvas.midlet.intro.Menupage.equals("winmatch"))
+									canvas.midlet.intro.winint=canvas.midlet.intro.winint+1;
 								for (int i = 0; i < 6; i++) {
 									runstored[i] = 0;
 						        }
@@ -2028,8 +2029,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 
 	/**
 	 * Marks the dismissed striker OUT and brings in the next batting slot, wickets + 2 because
-	 * slots 0 and 1 opened; for example, the first wicket brings in slot 2, and the ninth (8 down)
-	 * brings in slot 10.
+	 * slots 0 and 1 opened; for example, the first wicket brings in slot 2, the ninth (8 down)
+	 * brings in slot 10, and the tenth brings in no one, so its slot stays OUT.
 	 */
 	public void getNextBatsman()
 	{
@@ -2039,8 +2040,10 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			{
 				bBattingTeamStatus[bCurrentPair[BATSMAN1]] = BATTING_TEAM_STATUS_OUT;
 				if(iCurrTotalWickets < 9)
+				{
 					bCurrentPair[BATSMAN1] = (byte)(iCurrTotalWickets + 2);
-				bBattingTeamStatus[bCurrentPair[BATSMAN1]] = BATTING_TEAM_STATUS_BATTING;
+					bBattingTeamStatus[bCurrentPair[BATSMAN1]] = BATTING_TEAM_STATUS_BATTING;
+				}
 				batsman1.setBatType(infoTeam1[bCurrentPair[BATSMAN1]].bBatterType);
 				batsman1.iScore = 0;
 			}
@@ -2048,8 +2051,10 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			{
 				bBattingTeamStatus[bCurrentPair[BATSMAN2]] = BATTING_TEAM_STATUS_OUT;
 				if(iCurrTotalWickets < 9)
+				{
 					bCurrentPair[BATSMAN2] = (byte)(iCurrTotalWickets + 2);
-				bBattingTeamStatus[bCurrentPair[BATSMAN2]] = BATTING_TEAM_STATUS_BATTING;
+					bBattingTeamStatus[bCurrentPair[BATSMAN2]] = BATTING_TEAM_STATUS_BATTING;
+				}
 				batsman2.setBatType(infoTeam1[bCurrentPair[BATSMAN2]].bBatterType);
 				batsman2.iScore = 0;
 			}
@@ -2524,6 +2529,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					strArrays[i][j] = readLineFromStream(dis);
 				}
 			}
+			dis.close();
 
 		}
 		catch(Exception e)

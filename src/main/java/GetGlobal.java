@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 import javax.microedition.io.Connector;
@@ -68,7 +69,7 @@ class GetGlobal extends Form implements CommandListener, Runnable {
             connection.getResponseCode();
             if (length > 0) {
                 byte retrData[] = new byte[length];
-                input.read(retrData);
+                new DataInputStream(input).readFully(retrData);
                 for (int j = 0; j < retrData.length; j++) {
                     response += (char) retrData[j];
                 }
@@ -133,7 +134,7 @@ class GetGlobal extends Form implements CommandListener, Runnable {
             }
             append("Top 10 scores" + "\n");
             for (int nCount = 0; nCount < TOP; nCount++) {                
-                if (score[nCount][0].length() != 0 && !score[nCount][0].equals("null")) {
+                if (score[nCount][0] != null && score[nCount][0].length() != 0 && !score[nCount][0].equals("null")) {
                     append("" + (nCount + 1) + ". " + score[nCount][0] + " - " + score[nCount][1] + "\n");
                 }
             }

@@ -1,3 +1,4 @@
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import javax.microedition.lcdui.Image;
@@ -14,8 +15,12 @@ public class ImageColorMap{
     byte[] arrbyImageData = new byte[0];
     try {
       str = getClass().getResourceAsStream(strPath);
-      arrbyImageData = new byte[str.available()];
-      str.read(arrbyImageData);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      byte[] part = new byte[1024];
+      for (int n = str.read(part); n != -1; n = str.read(part)) {
+        out.write(part, 0, n);
+      }
+      arrbyImageData = out.toByteArray();
       str.close();
     } catch (Exception e) {  }
     
@@ -60,6 +65,9 @@ public class ImageColorMap{
 
   void changeColors(byte[] buf) {
     int pos = findPos(buf, "PLTE");
+    if (pos == -1) {	//no palette (a truecolor image): no colors to change
+      return;
+    }
     int start = pos;
     int colorEntryCount = (int)readInt(buf, pos - 4) / 3;
     pos += 4;
@@ -113,7 +121,7 @@ public class ImageColorMap{
   int findPos(byte[] buf, byte[] chunk) {
     for (int i = 0; i < buf.length; i++) {
       int j = 0;
-      while (buf[i + j] == chunk[j]) {
+      while (i + j < buf.length && buf[i + j] == chunk[j]) {
         j++;
         if (j == chunk.length) {
           return i;

@@ -68,6 +68,7 @@ public class RMS {
 			baos = null;
 		} catch (Exception e) {
 			System.out.println("Exception caught " + e);
+			try { rstore.closeRecordStore(); } catch (Exception e1) { }
 		}
 	}
 
@@ -110,6 +111,7 @@ public class RMS {
 			baos = null;
 		} catch (Exception e) {
 			System.out.println("Exception caught " + e);
+			try { levelstore.closeRecordStore(); } catch (Exception e1) { }
 		}
 	}
 

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 public class EnterMatchTest {
@@ -32,5 +34,17 @@ public class EnterMatchTest {
 		Game.await(() -> MainCanvas.bCurrScreen == 1);
 		Thread.sleep(1000);
 		assertFalse(Game.log(), Game.log().contains("Exception"));
+	}
+
+	@Test
+	public void teamColoursLeaveAnImageWithoutAPaletteAsItIs() throws Exception {
+		if (Game.intro == null)
+			Game.start();
+		ImageColorMap map = new ImageColorMap();
+		map.registerMap(new int[] { 0x102030 }, new int[] { 0xff0000 }, false);
+		Image image = map.loadImage("/truecolor.png");
+		int[] pixel = new int[1];
+		image.getRGB(pixel, 0, 1, 1, 1, 1, 1);
+		assertEquals(0x102030, pixel[0] & 0xffffff);
 	}
 }

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 public class MatchPlayTest {
@@ -68,5 +70,24 @@ public class MatchPlayTest {
 		else
 			assertEquals("loosematch", intro.Menupage);
 		assertFalse(Game.log(), Game.log().contains("Exception"));
+	}
+
+	@Test
+	public void aSixShowsItsCommentaryWithTheScore() throws Exception {
+		MainCanvas canvas = Game.enterMatch(1);
+		Thread.sleep(300);
+		canvas.gameScreen.initGameEvent((byte) 6);
+		for (int frame = 0; frame < 1000 && !canvas.fielder.scoredisplay; frame++)
+			canvas.paint(Game.g);
+		assertTrue(canvas.fielder.scoredisplay);
+		Image frame = Image.createImage(640, 360);
+		canvas.paint(frame.getGraphics());
+		int[] band = new int[240 * 40];
+		frame.getRGB(band, 0, 240, 200, 25, 240, 40);
+		int ink = 0;
+		for (int pixel : band)
+			if ((pixel & 0xffffff) == 0xebebeb) // the commentary font
+				ink++;
+		assertTrue("commentary drawn", ink > 0);
 	}
 }

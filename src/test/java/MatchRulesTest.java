@@ -68,6 +68,15 @@ public class MatchRulesTest {
 		assertEquals(3, intro.winint);
 		assertEquals(160, intro.totalruns);
 
+		secondInnings(intro, false, 3); // the overs run out with the computer past 60: no round
+		GameScreen1.iCurrTotalScore = 64;
+		GameScreen1.iCurrNoOfOvers = 5;
+		GameScreen1.iCurrNoOfBalls = 0;
+		GameScreen1.iCurrTotalWickets = 2;
+		tapScorecard(canvas, true);
+		assertEquals("loosematch", intro.Menupage);
+		assertEquals(3, intro.winint);
+
 		canvas = Game.enterMatch(1);
 		secondInnings(intro, true, 1); // the user chases 60 and falls short
 		GameScreen.iCurrTargetScore = 60;

@@ -2,8 +2,11 @@ import static org.junit.Assert.*;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 
 import javax.microedition.lcdui.Alert;
@@ -116,6 +119,30 @@ public class ScoresTest {
 		top.commandAction(top.back, top);
 		Game.awaitShown(intro);
 		assertEquals("menu", intro.Menupage);
+	}
+
+	@Test
+	public void theGlobalTopTenReadsABodyThatArrivesInParts() throws Exception {
+		try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			System.setProperty("http.proxyPort", "" + slow.getLocalPort());
+			GetGlobal top = new GetGlobal(Game.midlet);
+			try (Socket s = slow.accept()) {
+				BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+				while (!in.readLine().isEmpty())
+					;
+				String body = "Kit~~900~~Ann~~450~~Ned~~100~~Bo~~90~~Cy~~80~~Di~~70~~Ed~~60~~Flo~~50~~Gus~~40~~Hal~~30";
+				OutputStream out = s.getOutputStream();
+				out.write(("HTTP/1.0 200 OK\r\nContent-Length: " + body.length() + "\r\n\r\n" + body.substring(0, 20)).getBytes());
+				out.flush();
+				Thread.sleep(500);
+				out.write(body.substring(20).getBytes());
+				out.flush();
+				Game.await(() -> text(top).contains("Top 10"));
+			}
+			assertTrue(text(top), text(top).endsWith("9. Gus - 40\n10. Hal - 30\n"));
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.media.Player;
+
 import org.junit.Test;
 
 public class StartTest {
@@ -18,5 +20,10 @@ public class StartTest {
 		assertEquals("menu", midlet.intro.Menupage);
 		Thread.sleep(300);
 		assertFalse(Game.log(), Game.log().contains("Exception"));
+
+		Player intros = midlet.intros;
+		midlet.startApp(); // resumed after a pause, as the host does
+		assertSame(intros, midlet.intros);
+		assertSame(midlet.intro, Cricket11_360_640_TS.display.getCurrent());
 	}
 }
