@@ -34,7 +34,8 @@ public class MatchPlayTest {
 						canvas.pointerPressed(input[0], 300);
 					else
 						canvas.keyPressed(input[0]);
-					canvas.paint(Game.g);
+					for (int k = 0; k < 100 && s.bShotType == -1; k++)
+						canvas.paint(Game.g); // skipped while the emulator's own paint is under way
 					assertEquals("input " + input[0], input[1], s.bShotType);
 				}
 			} else if (frame % 10 == 0)
@@ -51,10 +52,10 @@ public class MatchPlayTest {
 		play(canvas);
 		Intro intro = Game.intro;
 		System.err.println("RESULT " + intro.Menupage + " " + s.iCurrTotalScore + "/" + s.iCurrTotalWickets + " target " + target + " overs " + s.iCurrNoOfOvers);
-		if (s.iCurrTotalScore > target)
-			assertEquals("loosematch", intro.Menupage);
-		else
+		if (s.iCurrTotalWickets == s.iCurrTargetWickets) // the user wins by taking all the wickets
 			assertEquals("winmatch", intro.Menupage);
+		else
+			assertEquals("loosematch", intro.Menupage);
 		assertFalse(Game.log(), Game.log().contains("Exception"));
 	}
 
@@ -80,14 +81,16 @@ public class MatchPlayTest {
 		for (int frame = 0; frame < 1000 && !canvas.fielder.scoredisplay; frame++)
 			canvas.paint(Game.g);
 		assertTrue(canvas.fielder.scoredisplay);
-		Image frame = Image.createImage(640, 360);
-		canvas.paint(frame.getGraphics());
-		int[] band = new int[240 * 40];
-		frame.getRGB(band, 0, 240, 200, 25, 240, 40);
 		int ink = 0;
-		for (int pixel : band)
-			if ((pixel & 0xffffff) == 0xebebeb) // the commentary font
-				ink++;
+		for (int tries = 0; tries < 20 && ink == 0; tries++) { // a paint is skipped while the emulator's is under way
+			Image frame = Image.createImage(640, 360);
+			canvas.paint(frame.getGraphics());
+			int[] band = new int[240 * 40];
+			frame.getRGB(band, 0, 240, 200, 25, 240, 40);
+			for (int pixel : band)
+				if ((pixel & 0xffffff) == 0xebebeb) // the commentary font
+					ink++;
+		}
 		assertTrue("commentary drawn", ink > 0);
 	}
 }
