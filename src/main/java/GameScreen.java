@@ -488,7 +488,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			}
 			break;
 		case 1:
-			if((keyPressed & 0x8000) != 0)
+			if((keyPressed & CKEY_SOFT_L) != 0)
 			{
 				canvas.midlet.intro.mitem=0;
 				canvas.midlet.intro.Menupage="submenu";
@@ -497,7 +497,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			switch(bGameEvent)
 			{
 			case 0:
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(iCurrNoOfBalls == -1 && iCurrNoOfOvers == 0)
 					{
@@ -509,7 +509,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					}
 					initGameEvent((byte)1);
 				}
-				else if((keyPressed & 0x1010) != 0)
+				else if((keyPressed & CKEY_MOVE_LEFT) != 0)
 				{
 					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount > 0)
 					{
@@ -521,7 +521,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 						}
 					}
 				}
-				else if((keyPressed & 0x2040) != 0)
+				else if((keyPressed & CKEY_MOVE_RIGHT) != 0)
 				{
 					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount > 0)
 					{
@@ -538,14 +538,14 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				break;
 			
 			case 1:
-				if((keyPressed & 0x1010) != 0)
+				if((keyPressed & CKEY_MOVE_LEFT) != 0)
 				{
 					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount == 0)
 					{
 						currBatsman.setAnimation(1);
 					}
 				}
-				else if((keyPressed & 0x4020) != 0)
+				else if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount == 0)
 					{
@@ -553,7 +553,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					}
 					
 				}
-				else if((keyPressed & 0x2040) != 0)
+				else if((keyPressed & CKEY_MOVE_RIGHT) != 0)
 				{
 					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount == 0)
 					{
@@ -725,7 +725,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				updateKeeperAnimation();
 				break;
 			case 2:
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(runnerchange%2!=0)
 					{
@@ -757,7 +757,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				break;
 			case 3:
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					getNextBatsman();
 					checkIfOverCompleted();
@@ -775,14 +775,14 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				updateKeeperAnimation();
 				break;
 			case 4:
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					getNextBatsman();
 					checkIfOverCompleted();
 				}
 				break;
 			case 5:
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(canvas.midlet.intro.tossball||canvas.midlet.intro.notmatch)
 					{
@@ -809,7 +809,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				break;
 			case 6:
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(canvas.midlet.intro.tossball||canvas.midlet.intro.notmatch)
 					{
@@ -840,7 +840,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				
 				break;
 			case 7:
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(canvas.midlet.intro.tossball||canvas.midlet.intro.notmatch)
 					{
@@ -893,7 +893,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				currBatsman.update();
 				break;
 			case 8:
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 				}
 				if(iCounter > 0)
@@ -903,7 +903,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				currBatsman.update();
 				break;
 			case 9:
-				if((keyPressed & 0x4020) != 0 && gotoscore && gotocnt >= 30)
+				if((keyPressed & CKEY_FIRE) != 0 && gotoscore && gotocnt >= 30)
 				{
 					if(iCurrTotalWickets==10)
 					{
@@ -2319,51 +2319,51 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 	}
 	static int getKeyMask(int keyCode) {
 		switch (keyCode) {
-		case -1:
+		case CANVAS_UP:
 		case 1:
-			return 1024;
-		case -2:
+			return CKEY_UP;
+		case CANVAS_DOWN:
 		case 2:
-			return 2048;
-		case -3:
+			return CKEY_DOWN;
+		case CANVAS_LEFT:
 		case 3:
-			return 4096;
-		case -4:
+			return CKEY_LEFT;
+		case CANVAS_RIGHT:
 		case 4:
-			return 8192;
-		case -5:
+			return CKEY_RIGHT;
+		case CANVAS_SELECT:
 		case 5:
-			return 16384;
-		case -6:
+			return CKEY_SELECT;
+		case CANVAS_SOFT_L:
 		case 6:
-			return 32768;
-		case -7:
+			return CKEY_SOFT_L;
+		case CANVAS_SOFT_R:
 		case 7:
-			return 65536;
-		case 48: // '0'
-			return 1;
-		case 49: // '1'
-			return 2;
-		case 50: // '2'
-			return 4;
-		case 51: // '3'
-			return 8;
-		case 52: // '4'
-			return 4112;
-		case 53: // '5'
-			return 16416;
-		case 54: // '6'
-			return 8256;
-		case 55: // '7'
-			return 128;
-		case 56: // '8'
-			return 256;
-		case 57: // '9'
-			return 512;
-		case 42: // '*'
-			return 262144;
-		case 35: // '#'
-			return 524288;
+			return CKEY_SOFT_R;
+		case CANVAS_NUM0:
+			return CKEY_NUM0;
+		case CANVAS_NUM1:
+			return CKEY_NUM1;
+		case CANVAS_NUM2:
+			return CKEY_NUM2;
+		case CANVAS_NUM3:
+			return CKEY_NUM3;
+		case CANVAS_NUM4:
+			return CKEY_MOVE_LEFT;
+		case CANVAS_NUM5:
+			return CKEY_FIRE;
+		case CANVAS_NUM6:
+			return CKEY_MOVE_RIGHT;
+		case CANVAS_NUM7:
+			return CKEY_NUM7;
+		case CANVAS_NUM8:
+			return CKEY_NUM8;
+		case CANVAS_NUM9:
+			return CKEY_NUM9;
+		case CANVAS_STAR:
+			return CKEY_STAR;
+		case CANVAS_POUND:
+			return CKEY_POUND;
 		}
 		return 0;
 	}

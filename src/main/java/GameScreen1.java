@@ -603,8 +603,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			break;
 			
 		case 1:
-			// Mask 0x8000 comes from key codes 6 and -6; it returns to the intro submenu.
-			if ((keyPressed & 0x8000) != 0) {   
+			// CKEY_SOFT_L comes from key codes 6 and -6; it returns to the intro submenu.
+			if ((keyPressed & CKEY_SOFT_L) != 0) {   
 		           canvas.midlet.intro.mitem=0;
 		           canvas.midlet.intro.Menupage = "submenu";
 		            Cricket11_360_640_TS.display.setCurrent(canvas.midlet.intro);
@@ -613,10 +613,10 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			{
 			case 0:
 				
-				// 0x4020 matches key codes 5 and -5 (0x4000) and 53 (0x4020). The first press
+				// CKEY_FIRE matches key codes 5 and -5 (CKEY_SELECT) and 53 (CKEY_NUM5). The first press
 				// fixes the pitch choice and starts the meter, the second bowls, and f1 then
 				// reaches 2, so further presses do nothing until initGameEvent(0) resets it.
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{	
 					if(f1 == 0)
 					{
@@ -638,7 +638,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 						f1++;
 					}	
 				}
-				else if((keyPressed & 0x1010) != 0)
+				else if((keyPressed & CKEY_MOVE_LEFT) != 0)
 				{
 					if(f1 == 0)
 					{
@@ -674,7 +674,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 						}
 					}
 				}
-				else if((keyPressed & 0x2040) != 0)
+				else if((keyPressed & CKEY_MOVE_RIGHT) != 0)
 				{
 					if(f1 == 0)
 					{
@@ -924,7 +924,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			case 2:
 				// Continues after the runs animation; an odd run count swaps the striker before
 				// the over check.
-				if((keyPressed & 0x4020) != 0)
+				if((keyPressed & CKEY_FIRE) != 0)
 				{
 				    if(runnerchange % 2 !=0 )
 				    {
@@ -962,7 +962,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			case 3:
 				// A bowled dismissal advances either on a tap or when the 1000-frame countdown
 				// from initGameEvent(3) runs out.
-				if ((keyPressed & 0x4020) != 0)
+				if ((keyPressed & CKEY_FIRE) != 0)
 				{
 					getNextBatsman();
 					checkIfOverCompleted();
@@ -980,7 +980,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				break;
 			case 4:
 				// A catch advances only on a tap.
-				if ((keyPressed & 0x4020) != 0)
+				if ((keyPressed & CKEY_FIRE) != 0)
 				{
 
 					getNextBatsman();
@@ -989,7 +989,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				break;
 			case 5:
 				// Four and six resolve the same way: the target check, then the over check.
-				if ((keyPressed & 0x4020) != 0)
+				if ((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(!canvas.midlet.intro.tossball)
   			        {
@@ -1011,7 +1011,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				}
 				break;
 			case 6:
-				if ((keyPressed & 0x4020) != 0)
+				if ((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(!canvas.midlet.intro.tossball)
   			        {
@@ -1035,7 +1035,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			case 7:
 				// After a wide, a tap or the 48-frame countdown resolves it; the extra run was
 				// already added in initGameEvent(7), and no ball is counted.
-				if ((keyPressed & 0x4020) != 0)
+				if ((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(!canvas.midlet.intro.tossball)
 		  			{
@@ -1086,7 +1086,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				currBatsman.update();
 				break;
 			case 9:
-				if ((keyPressed & 0x4020) != 0)
+				if ((keyPressed & CKEY_FIRE) != 0)
 				{
 					// Input is accepted only after the scorecard has been painted 30 times since
 					// gotoscore was set.
@@ -2435,59 +2435,59 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	}
 
 	/**
-	 * Key codes 1 to 7 and their negatives share a mask; digits 48 to 57 get their own bits, and
-	 * 52, 53 and 54 include the bits of 3, 5 and 4 so that a single mask test accepts either key.
+	 * Key codes 1 to 7 and their negatives share a mask; the digit keys get their own bits, and
+	 * 4, 5 and 6 also carry LEFT, SELECT and RIGHT so that a single mask test accepts either key.
 	 * Unknown codes give 0.
 	 */
 	static int getKeyMask(int keyCode)
 	{
 		switch(keyCode)
 		{
-		case -7:
+		case CANVAS_SOFT_R:
 		case 7:
-			return 0x10000;
-		case -6:
+			return CKEY_SOFT_R;
+		case CANVAS_SOFT_L:
 		case 6:
-			return 0x8000;
-		case -5:
+			return CKEY_SOFT_L;
+		case CANVAS_SELECT:
 		case 5:
-			return 0x4000;
-		case -4:
+			return CKEY_SELECT;
+		case CANVAS_RIGHT:
 		case 4:
-			return 0x2000;
-		case -3:
+			return CKEY_RIGHT;
+		case CANVAS_LEFT:
 		case 3:
-			return 0x1000;
-		case -2:
+			return CKEY_LEFT;
+		case CANVAS_DOWN:
 		case 2:
-			return 0x800;
-		case -1:
+			return CKEY_DOWN;
+		case CANVAS_UP:
 		case 1:
-			return 0x400;
-		case 35:
-			return 0x80000;
-		case 42:
-			return 0x40000;
-		case 48:
-			return 1;
-		case 49:
-			return 2;
-		case 50:
-			return 4;
-		case 51:
-			return 8;
-		case 52:
-			return 0x1010;
-		case 53:
-			return 0x4020;
-		case 54:
-			return 0x2040;
-		case 55:
-			return 0x80;
-		case 56:
-			return 0x100;
-		case 57:
-			return 0x200;
+			return CKEY_UP;
+		case CANVAS_POUND:
+			return CKEY_POUND;
+		case CANVAS_STAR:
+			return CKEY_STAR;
+		case CANVAS_NUM0:
+			return CKEY_NUM0;
+		case CANVAS_NUM1:
+			return CKEY_NUM1;
+		case CANVAS_NUM2:
+			return CKEY_NUM2;
+		case CANVAS_NUM3:
+			return CKEY_NUM3;
+		case CANVAS_NUM4:
+			return CKEY_MOVE_LEFT;
+		case CANVAS_NUM5:
+			return CKEY_FIRE;
+		case CANVAS_NUM6:
+			return CKEY_MOVE_RIGHT;
+		case CANVAS_NUM7:
+			return CKEY_NUM7;
+		case CANVAS_NUM8:
+			return CKEY_NUM8;
+		case CANVAS_NUM9:
+			return CKEY_NUM9;
 		}
 		return 0;
 	}

@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-public class MainCanvas extends Canvas implements Runnable,Constants
+public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 {
 	Cricket11_360_640_TS midlet;
 	
@@ -231,7 +231,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants
 
 	}
 
-	// The 60x60 area in the top-left corner acts as key 32768; other areas map to game keys.
+	// The 60x60 area in the top-left corner acts as the left soft key; other areas map to game keys.
 	protected void pointerPressed(int pntxP, int pntyP) {
 
 			if(bScreen == GAME_SCREEN){
@@ -241,7 +241,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants
 				
 				if(gameScreen.bGameEvent == 0){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen.currentKeyPressed	= 32768;
+				  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
@@ -256,7 +256,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants
 				  else if(gameScreen.bGameEvent == 1){
 					
 					if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-					  	 	gameScreen.currentKeyPressed	= 32768;
+					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					else if((pntxP>0 && pntxP<190) && (pntyP>200 && pntyP<360))  
 					  	{
@@ -288,73 +288,73 @@ public class MainCanvas extends Canvas implements Runnable,Constants
 					}
 				  else if(gameScreen.bGameEvent == 2){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen.currentKeyPressed	= 32768;
+				  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
-					  		gameScreen.currentKeyPressed	= 32;
+					  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				  	
 				  }
 				  else if(gameScreen.bGameEvent == 3){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen.currentKeyPressed	= 32768;
+				  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
-					  		gameScreen.currentKeyPressed	= 32;
+					  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				  }
 				  else if(gameScreen.bGameEvent == 4){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-					  	 	gameScreen.currentKeyPressed	= 32768;
+					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
 						  	else  
 						  	{
-						  		gameScreen.currentKeyPressed	= 32;
+						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	}
 				  }
 				  else if(gameScreen.bGameEvent == 5){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-					  	 	gameScreen.currentKeyPressed	= 32768;
+					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
 						  	else  
 						  	{
-						  		gameScreen.currentKeyPressed	= 32;
+						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	}
 				  }
 				  else if(gameScreen.bGameEvent == 6){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-					  	 	gameScreen.currentKeyPressed	= 32768;
+					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
 						  	else  
 						  	{
-						  		gameScreen.currentKeyPressed	= 32;
+						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	}
 				  }
 				  else if(gameScreen.bGameEvent == 7){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-					  	 	gameScreen.currentKeyPressed	= 32768;
+					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
 						  	else  
 						  	{
-						  		gameScreen.currentKeyPressed	= 32;
+						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	}
 						  	
 				  }
 				  else if(gameScreen.bGameEvent == 8){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-					  	 	gameScreen.currentKeyPressed	= 32768;
+					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
 						  	else  
 						  	{
-						  		gameScreen.currentKeyPressed	= 32;
+						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	}
 						  	
 				  }
 				  else if(gameScreen.bGameEvent == 9){
 					 
-						  	gameScreen.currentKeyPressed	= 32;
+						  	gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	
 				  }
 				  
@@ -366,24 +366,24 @@ public class MainCanvas extends Canvas implements Runnable,Constants
 					
 				 if(gameScreen1.bGameEvent == 0){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  if((pntxP>0 && pntxP<300) && (pntyP>80 && pntyP<250)){
-					  	gameScreen1.currentKeyPressed	= 16;
+					  	gameScreen1.currentKeyPressed	= CKEY_NUM4;
 					    }  
 					  	else  if((pntxP>340 && pntxP<640) && (pntyP>80 && pntyP<250)){
-						  	gameScreen1.currentKeyPressed	= 64;
+						  	gameScreen1.currentKeyPressed	= CKEY_NUM6;
 						 }
 					   else  if((pntxP>0 && pntxP<640) && (pntyP>250 && pntyP<360)){
 						   if(gameScreen1.f1==0)
-						  	gameScreen1.currentKeyPressed	= 32;
+						  	gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					   }
 					   if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-					  	 	gameScreen1.currentKeyPressed	= 32768;
+					  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
 						   else  if((pntxP>0 && pntxP<640) && (pntyP>0 && pntyP<360)){
 							   if(gameScreen1.f1==1)
-							  	gameScreen1.currentKeyPressed	= 32;
+							  	gameScreen1.currentKeyPressed	= CKEY_NUM5;
 						   }
 					  
 					  
@@ -392,86 +392,86 @@ public class MainCanvas extends Canvas implements Runnable,Constants
 				 else if(gameScreen1.bGameEvent == 1){
 					 
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					 
 				 }
 				 else if(gameScreen1.bGameEvent == 2){
 					 
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else{
-					  		gameScreen1.currentKeyPressed	= 32;
+					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				  	
 				 }
 				 else if(gameScreen1.bGameEvent == 3){
 					 
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
-					  		gameScreen1.currentKeyPressed	= 32;
+					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				 }
 				 else if( gameScreen1.bGameEvent == 4 ){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
-					  		gameScreen1.currentKeyPressed	= 32;
+					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				 }
 						  
 				 else if(gameScreen1.bGameEvent == 5){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
-					  		gameScreen1.currentKeyPressed	= 32;
+					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 					  
 				 }
 				 else if(gameScreen1.bGameEvent == 6){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
-					  		gameScreen1.currentKeyPressed	= 32;
+					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 					  
 				 }
 				 else if(gameScreen1.bGameEvent == 7){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
-					  		gameScreen1.currentKeyPressed	= 32;
+					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				 }
 				 else if(gameScreen1.bGameEvent == 8){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-				  	 	gameScreen1.currentKeyPressed	= 32768;
+				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					  	else  
 					  	{
-					  		gameScreen1.currentKeyPressed	= 32;
+					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				 }
 				 else if(gameScreen1.bGameEvent == 9){
 					 
-					  		gameScreen1.currentKeyPressed	= 32;
+					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	
 				 }
 			 }
