@@ -146,7 +146,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 	boolean isWideBall;
 	boolean isNoBall;
 	byte bWideBallCnt;
-	byte bGameEvent = 0;
+	byte bGameEvent = GAME_EVENT_IDLE;
 	public static final byte SHOT_TIMING_EARLY = 0;
 	public static final byte SHOT_TIMING_GOOD = 1;
 	public static final byte SHOT_TIMING_PERFECT = 2;
@@ -466,7 +466,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				initUmpireAnimation((byte)0);
 				initKeeperAnimation((byte)0);
 				initStumpsAnimation((byte)0);
-				initGameEvent((byte)0);
+				initGameEvent(GAME_EVENT_IDLE);
 				GC=0;
 				break;
 			}
@@ -496,7 +496,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			}
 			switch(bGameEvent)
 			{
-			case 0:
+			case GAME_EVENT_IDLE:
 				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(iCurrNoOfBalls == -1 && iCurrNoOfOvers == 0)
@@ -507,7 +507,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					{
 						newBatsmanIsIn = false;
 					}
-					initGameEvent((byte)1);
+					initGameEvent(GAME_EVENT_BOWLING);
 				}
 				else if((keyPressed & CKEY_MOVE_LEFT) != 0)
 				{
@@ -537,7 +537,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				updateKeeperAnimation();
 				break;
 			
-			case 1:
+			case GAME_EVENT_BOWLING:
 				if((keyPressed & CKEY_MOVE_LEFT) != 0)
 				{
 					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount == 0)
@@ -601,7 +601,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 								iCurrNoOfBalls++;
 								canvas.midlet.intro.ballanimcnt=0;	
 								canvas.midlet.intro.bowlcnt=0;
-								initGameEvent((byte)3);
+								initGameEvent(GAME_EVENT_BATSMAN_BOWLED);
 							}
 							if(iCounter == 1)
 							{
@@ -624,11 +624,11 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 						{
 							if(isWideBall)
 							{
-								initGameEvent((byte)7);
+								initGameEvent(GAME_EVENT_WIDE_BALL);
 							}
 							else if(isNoBall)
 							{
-								initGameEvent((byte)8);
+								initGameEvent(GAME_EVENT_NO_BALL);
 							}
 							else
 							{
@@ -724,7 +724,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				updateKeeperAnimation();
 				break;
-			case 2:
+			case GAME_EVENT_BALL_FIELDED:
 				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(runnerchange%2!=0)
@@ -756,7 +756,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					checkIfOverCompleted();
 				}
 				break;
-			case 3:
+			case GAME_EVENT_BATSMAN_BOWLED:
 				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					getNextBatsman();
@@ -774,14 +774,14 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				currBatsman.update();
 				updateKeeperAnimation();
 				break;
-			case 4:
+			case GAME_EVENT_BATSMAN_CAUGHT:
 				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					getNextBatsman();
 					checkIfOverCompleted();
 				}
 				break;
-			case 5:
+			case GAME_EVENT_4_SCORED:
 				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(canvas.midlet.intro.tossball||canvas.midlet.intro.notmatch)
@@ -808,7 +808,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					canvas.midlet.intro.stopSnd(canvas.midlet.runs46s);
 				}
 				break;
-			case 6:
+			case GAME_EVENT_6_SCORED:
 				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(canvas.midlet.intro.tossball||canvas.midlet.intro.notmatch)
@@ -839,7 +839,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				
 				break;
-			case 7:
+			case GAME_EVENT_WIDE_BALL:
 				if((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(canvas.midlet.intro.tossball||canvas.midlet.intro.notmatch)
@@ -892,7 +892,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				currBatsman.update();
 				break;
-			case 8:
+			case GAME_EVENT_NO_BALL:
 				if((keyPressed & CKEY_FIRE) != 0)
 				{
 				}
@@ -902,7 +902,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				currBatsman.update();
 				break;
-			case 9:
+			case GAME_EVENT_SCORE_CARD:
 				if((keyPressed & CKEY_FIRE) != 0 && gotoscore && gotocnt >= 30)
 				{
 					if(iCurrTotalWickets==10)
@@ -1060,7 +1060,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					else
 					{
 						generateNextBallAndBowl();
-						initGameEvent((byte)0);
+						initGameEvent(GAME_EVENT_IDLE);
 					}
 					gotoscore=false;
 					gotocnt=0;
@@ -1107,7 +1107,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			g.translate(transx,-transy);
 			switch(bGameEvent)
 			{
-			case 0:
+			case GAME_EVENT_IDLE:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1141,7 +1141,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				
 				break;
 			
-			case 1:
+			case GAME_EVENT_BOWLING:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1191,7 +1191,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				paintHUD(g);
 				break;
-			case 2:
+			case GAME_EVENT_BALL_FIELDED:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1211,7 +1211,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 	
 				paintHUD(g);
 				break;
-			case 3:
+			case GAME_EVENT_BATSMAN_BOWLED:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1244,7 +1244,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				
 				paintHUD(g);
 				break;
-			case 4:
+			case GAME_EVENT_BATSMAN_CAUGHT:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1277,7 +1277,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				paintHUD(g);
 				g.setColor(0x000000);
 				break;
-			case 5:
+			case GAME_EVENT_4_SCORED:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1311,7 +1311,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				
 				
 				break;
-			case 6:
+			case GAME_EVENT_6_SCORED:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1343,7 +1343,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				
 				break;
-			case 7:
+			case GAME_EVENT_WIDE_BALL:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1367,7 +1367,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					
 				}
 				break;
-			case 8:
+			case GAME_EVENT_NO_BALL:
 				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
 				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
 				paintKeeperAnimation(g);
@@ -1391,7 +1391,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					
 				}
 				break;
-			case 9:
+			case GAME_EVENT_SCORE_CARD:
 				paintScoreCard(g);
 				if(gotoscore)
 					gotocnt++;
@@ -1575,7 +1575,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		switch(currBatsman.bOrientation)
 		{
 		case 0:
-			if(bGameEvent == 0)
+			if(bGameEvent == GAME_EVENT_IDLE)
 			{
 				if(GC % 7 == 0)
 				{
@@ -1604,7 +1604,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			break;
 
 		case 1:
-			if(bGameEvent == 0)
+			if(bGameEvent == GAME_EVENT_IDLE)
 			{
 				if(GC % 7 == 0)
 				{
@@ -1721,7 +1721,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		switch(this.bGameEvent)
 		{
 		// ready for the next ball
-		case 0:
+		case GAME_EVENT_IDLE:
 			initKeeperAnimation((byte)0);
 			currBatsman.init(ON_STRIKE_X[currBatsman.bOrientation], ON_STRIKE_Y, currBatsman.bOrientation);		
 			currBatsman.setAnimation(10);
@@ -1738,12 +1738,12 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			break;
 		
 		// ball in play
-		case 1:
+		case GAME_EVENT_BOWLING:
 			currBatsman.setAnimation(8);
 			break;
 		
 		// runs taken
-		case 2:
+		case GAME_EVENT_BALL_FIELDED:
 			vecCurrBallScore.addElement(new Byte((byte)iCurrRunsScoredOnCurrBall));
 			canvas.fielder.an_id=0;	 
 			canvas.fielder.runscored=0;
@@ -1752,7 +1752,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			break;
 			
 		// bowled
-		case 3:
+		case GAME_EVENT_BATSMAN_BOWLED:
 			vecCurrBallScore.addElement(new Byte((byte)-1));
 			initUmpireAnimation((byte)1);
 			initKeeperAnimation((byte)4);
@@ -1762,7 +1762,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			break;
 			
 		// caught
-		case 4:
+		case GAME_EVENT_BATSMAN_CAUGHT:
 			vecCurrBallScore.addElement(new Byte((byte)-1));
 			newBatsmanIsIn = true;
 			canvas.fielder.runscored=0;
@@ -1770,14 +1770,14 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			break;
 			
 		// four
-		case 5:
+		case GAME_EVENT_4_SCORED:
 			vecCurrBallScore.addElement(new Byte((byte)4));
 			canvas.fielder.runscored=0;
 			canvas.fielder.ballanim=false;
 			cnt4=0;
 			break;
 		// six
-		case 6:
+		case GAME_EVENT_6_SCORED:
 			vecCurrBallScore.addElement(new Byte((byte)6));
 			canvas.fielder.runscored=0;
 			canvas.fielder.ballanim=false;
@@ -1785,7 +1785,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			break;
 			
 		// wide ball
-		case 7:
+		case GAME_EVENT_WIDE_BALL:
 			vecCurrBallScore.addElement(new Byte((byte)-2));
 			iCurrTotalScore++;
 			iCurrExtras++;
@@ -1794,13 +1794,13 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			break;
 			
 		// no ball
-		case 8:
+		case GAME_EVENT_NO_BALL:
 			initUmpireAnimation((byte)3);
 			iCounter = 48;
 			break;
 		
 		// scorecard
-		case 9:
+		case GAME_EVENT_SCORE_CARD:
 			break;
 		}
 	}
@@ -1962,11 +1962,11 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		textreset=false;
 		if(iCurrTotalWickets == 10)
 		{
-			initGameEvent((byte)9);
+			initGameEvent(GAME_EVENT_SCORE_CARD);
 		}
 		else if(iCurrTotalScore > iCurrTargetScore && iCurrNoOfBalls == 6)
 		{
-			initGameEvent((byte)9);
+			initGameEvent(GAME_EVENT_SCORE_CARD);
 		}
 		
 		else if(iCurrNoOfBalls == 5)
@@ -1984,7 +1984,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			iCurrNoOfOvers++;
 			if(iCurrNoOfOvers == iCurrTargetOvers)
 			{
-				initGameEvent((byte)9);
+				initGameEvent(GAME_EVENT_SCORE_CARD);
 				
 			}
 			else
@@ -2002,9 +2002,9 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				
 				if(canvas.midlet.intro.ins==2)
 				{
-				initGameEvent((byte)0);
+				initGameEvent(GAME_EVENT_IDLE);
 				}else
-				initGameEvent((byte)9);
+				initGameEvent(GAME_EVENT_SCORE_CARD);
 			}
 		}
 		
@@ -2012,7 +2012,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		{
 			System.out.println("gggggggggggggggggggggggggggggggggggggggggggggg");
 			generateNextBallAndBowl();
-			initGameEvent((byte)0);
+			initGameEvent(GAME_EVENT_IDLE);
 		}
 
 		if(!gotoscore)

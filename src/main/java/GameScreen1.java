@@ -189,7 +189,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	 * Current phase: 0 choose ball, 1 delivery, 2 runs, 3 bowled, 4 caught, 5 four, 6 six, 7 wide,
 	 * 8 after a no-ball flag, 9 scorecard; update and paint both switch on it.
 	 */
-	byte bGameEvent = 0;
+	byte bGameEvent = GAME_EVENT_IDLE;
 
 	public static final byte SHOT_TIMING_EARLY = 0;
 	public static final byte SHOT_TIMING_GOOD = 1;
@@ -577,7 +577,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		        initUmpireAnimation((byte)0);
 				initKeeperAnimation((byte)0);
 				initStumpsAnimation((byte)0);
-		        initGameEvent((byte)0);
+		        initGameEvent(GAME_EVENT_IDLE);
 		        GC = 0;
 				break;	
 			}
@@ -611,7 +611,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			}
 			switch(bGameEvent)
 			{
-			case 0:
+			case GAME_EVENT_IDLE:
 				
 				// CKEY_FIRE matches key codes 5 and -5 (CKEY_SELECT) and 53 (CKEY_NUM5). The first press
 				// fixes the pitch choice and starts the meter, the second bowls, and f1 then
@@ -634,7 +634,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					else if(f1 == 1)
 					{
 						generateNextBallAndBowl();
-						initGameEvent((byte)1);
+						initGameEvent(GAME_EVENT_BOWLING);
 						f1++;
 					}	
 				}
@@ -715,7 +715,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				updateKeeperAnimation();
 				break;
 				
-			case 1:
+			case GAME_EVENT_BOWLING:
 				// While the batsman is in animation 8 and the bowler is still waiting, chooses a
 				// direction once: a pitch x at or left of the batsman gives offside or straight,
 				// otherwise straight or onside.
@@ -788,7 +788,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 							iCurrNoOfBalls++;
 							canvas.midlet.intro.ballanimcnt=0;
 							canvas.midlet.intro.bowlcnt=0;
-							initGameEvent((byte)3);
+							initGameEvent(GAME_EVENT_BATSMAN_BOWLED);
 						}
 						if(iCounter == 1)
 						{
@@ -808,11 +808,11 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					}
 					else if(isWideBall)
 					{
-						initGameEvent((byte)7);
+						initGameEvent(GAME_EVENT_WIDE_BALL);
 					}
 					else if(isNoBall)
 					{
-						initGameEvent((byte)8);
+						initGameEvent(GAME_EVENT_NO_BALL);
 					}
 					else
 					{
@@ -921,7 +921,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				}
 				updateKeeperAnimation();
 				break;
-			case 2:
+			case GAME_EVENT_BALL_FIELDED:
 				// Continues after the runs animation; an odd run count swaps the striker before
 				// the over check.
 				if((keyPressed & CKEY_FIRE) != 0)
@@ -959,7 +959,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					checkIfOverCompleted();
 				}
 				break;
-			case 3:
+			case GAME_EVENT_BATSMAN_BOWLED:
 				// A bowled dismissal advances either on a tap or when the 1000-frame countdown
 				// from initGameEvent(3) runs out.
 				if ((keyPressed & CKEY_FIRE) != 0)
@@ -978,7 +978,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				currBatsman.update();
 				updateKeeperAnimation();
 				break;
-			case 4:
+			case GAME_EVENT_BATSMAN_CAUGHT:
 				// A catch advances only on a tap.
 				if ((keyPressed & CKEY_FIRE) != 0)
 				{
@@ -987,7 +987,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					checkIfOverCompleted();	
 				}
 				break;
-			case 5:
+			case GAME_EVENT_4_SCORED:
 				// Four and six resolve the same way: the target check, then the over check.
 				if ((keyPressed & CKEY_FIRE) != 0)
 				{
@@ -1010,7 +1010,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					checkIfOverCompleted();	
 				}
 				break;
-			case 6:
+			case GAME_EVENT_6_SCORED:
 				if ((keyPressed & CKEY_FIRE) != 0)
 				{
 					if(!canvas.midlet.intro.tossball)
@@ -1032,7 +1032,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					checkIfOverCompleted();	
 				}
 				break;
-			case 7:
+			case GAME_EVENT_WIDE_BALL:
 				// After a wide, a tap or the 48-frame countdown resolves it; the extra run was
 				// already added in initGameEvent(7), and no ball is counted.
 				if ((keyPressed & CKEY_FIRE) != 0)
@@ -1079,13 +1079,13 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				}
 				currBatsman.update();
 				break;
-			case 8:
+			case GAME_EVENT_NO_BALL:
 				// After the no-ball flag this event only counts down and animates the batsman.
 				if(iCounter > 0)
 					iCounter--;
 				currBatsman.update();
 				break;
-			case 9:
+			case GAME_EVENT_SCORE_CARD:
 				if ((keyPressed & CKEY_FIRE) != 0)
 				{
 					// Input is accepted only after the scorecard has been painted 30 times since
@@ -1241,7 +1241,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					else
 					{
 						// No ending condition was met, so play returns to choosing the next ball.
-						initGameEvent((byte)0);	
+						initGameEvent(GAME_EVENT_IDLE);	
 					}
 					// Cleared so the next scorecard visit waits another 30 paints.
 					gotoscore = false;
@@ -1301,7 +1301,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);
 			switch(bGameEvent)
 			{
-			case 0:
+			case GAME_EVENT_IDLE:
 				
                 g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
 				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
@@ -1361,7 +1361,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	                }
 	                
                 break;
-			case 1:
+			case GAME_EVENT_BOWLING:
 				textreset=true;
 				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
 				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
@@ -1394,7 +1394,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					}
 				break;
 
-			case 2:
+			case GAME_EVENT_BALL_FIELDED:
 				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
 				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
 				paintKeeperAnimation(g);
@@ -1419,7 +1419,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 
 				paintHUD(g);
 				break;
-			case 5:
+			case GAME_EVENT_4_SCORED:
 				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
 				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
 				paintKeeperAnimation(g);
@@ -1452,7 +1452,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					cnt4++;
 				}
 				break;
-			case 6:
+			case GAME_EVENT_6_SCORED:
 				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
 				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
 				paintKeeperAnimation(g);
@@ -1483,7 +1483,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					cnt6++;
 				}
 				break;
-			case 3:
+			case GAME_EVENT_BATSMAN_BOWLED:
 					
 				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
 				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
@@ -1516,7 +1516,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				}
 				paintHUD(g);
 				break;
-			case 4:
+			case GAME_EVENT_BATSMAN_CAUGHT:
 				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
 				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
 				paintUpHUD(g);	
@@ -1541,8 +1541,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				paintUpHUD(g);
 				paintHUD(g);
 				break;
-			case 7:
-			case 8:
+			case GAME_EVENT_WIDE_BALL:
+			case GAME_EVENT_NO_BALL:
 				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
 				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
 				paintUpHUD(g);
@@ -1563,7 +1563,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);
 				}
 				break;
-			case 9:
+			case GAME_EVENT_SCORE_CARD:
 				paintScoreCard(g);
 				// Counts scorecard paints for the input delay checked in updateScreen.
 				if (gotoscore)
@@ -1855,7 +1855,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		this.bGameEvent = bGameEvent;
 		switch(this.bGameEvent)
 		{
-		case 0:
+		case GAME_EVENT_IDLE:
 			initKeeperAnimation((byte)0);
 			// Puts the striker back at his crease position for his orientation, in animation 10.
 			currBatsman.init(ON_STRIKE_X[currBatsman.bOrientation], ON_STRIKE_Y, currBatsman.bOrientation);
@@ -1879,13 +1879,13 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	                       System.out.println("ggggggggggg  "+""+bBallSel);
 		     } 
 			break;
-		case 1:
+		case GAME_EVENT_BOWLING:
 			currBatsman.setAnimation(8);
 			// -1 lets event 1 choose a direction and a stroke frame once for this delivery.
 			bShotSelect = -1;
 			bFrameForHit = -1;
 			break;
-		case 2:
+		case GAME_EVENT_BALL_FIELDED:
 			
 			vecCurrBallScore.addElement(new Byte((byte)iCurrRunsScoredOnCurrBall));
 			
@@ -1894,7 +1894,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			canvas.fielder.fieldanimcnt = 0;
 			canvas.fielder.ballanim = false;
 			break;
-		case 3:
+		case GAME_EVENT_BATSMAN_BOWLED:
 			vecCurrBallScore.addElement(new Byte((byte)-1));
 			initUmpireAnimation((byte)1);
 			initKeeperAnimation((byte)4);
@@ -1903,26 +1903,26 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			canvas.fielder.ballanim = false;
 			newBatsmanIsIn = true;
 			break;
-		case 4:
+		case GAME_EVENT_BATSMAN_CAUGHT:
 			vecCurrBallScore.addElement(new Byte((byte)-1));
 			newBatsmanIsIn = true;
 			canvas.fielder.runscored = 0;
 			canvas.fielder.ballanim = false;
 			break;
-	    case 5:
+	    case GAME_EVENT_4_SCORED:
 			vecCurrBallScore.addElement(new Byte((byte)4));
 			canvas.fielder.runscored = 0;
 			canvas.fielder.ballanim = false;
 			cnt4 = 0;
 			break;
-		case 6:
+		case GAME_EVENT_6_SCORED:
 			
 			vecCurrBallScore.addElement(new Byte((byte)6));
 			canvas.fielder.runscored = 0;
 			canvas.fielder.ballanim = false;
 			cnt6 = 0;
 			break;
-		case 7:
+		case GAME_EVENT_WIDE_BALL:
 				// A wide adds one run to both total and extras here, so event 7 itself never
 				// scores.
 				vecCurrBallScore.addElement(new Byte((byte)-2));
@@ -1931,11 +1931,11 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				initUmpireAnimation((byte)2);
 				iCounter = 48;
 			break;
-		case 8:
+		case GAME_EVENT_NO_BALL:
 			initUmpireAnimation((byte)3);
 			iCounter = 48;
 			break;
-		case 9:
+		case GAME_EVENT_SCORE_CARD:
 			break;
 		}
 	}
@@ -2072,9 +2072,9 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	public void checkIfOverCompleted()
 	{
 		if(iCurrTotalWickets == iCurrTargetWickets)
-			initGameEvent((byte)9);
+			initGameEvent(GAME_EVENT_SCORE_CARD);
 		else if((iCurrTotalScore >= iCurrTargetScore) && (iCurrNoOfBalls == 6))
-			initGameEvent((byte)9);
+			initGameEvent(GAME_EVENT_SCORE_CARD);
 		else if(iCurrNoOfBalls == 5)
 		{
 			// Ball index 5 is the sixth ball, so the over's per-ball records reset and the over
@@ -2088,7 +2088,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			iCurrNoOfBalls = -1;
 			iCurrNoOfOvers++;
 			if(iCurrNoOfOvers == iCurrTargetOvers)
-				initGameEvent((byte)9);
+				initGameEvent(GAME_EVENT_SCORE_CARD);
 			else
 			{
 				// Each new over gets a new bowler, and the strike changes ends.
@@ -2098,13 +2098,13 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				else if(currBatsman == batsman2)
 					currBatsman = batsman1;
 				if(this.canvas.midlet.intro.ins==1)
-					initGameEvent((byte)0);	
+					initGameEvent(GAME_EVENT_IDLE);	
 				else
-					initGameEvent((byte)9);
+					initGameEvent(GAME_EVENT_SCORE_CARD);
 			}
 		}
 		else
-			initGameEvent((byte)0);
+			initGameEvent(GAME_EVENT_IDLE);
 		// Every call arms the scorecard input delay, whichever event was chosen.
 		if(!gotoscore)
 			gotoscore = true;

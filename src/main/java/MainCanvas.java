@@ -239,7 +239,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 			
 			if(bCurrScreen == 1){
 				
-				if(gameScreen.bGameEvent == 0){
+				if(gameScreen.bGameEvent == GAME_EVENT_IDLE){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
@@ -249,11 +249,11 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  			gameScreen.newBatsmanIsIn	= true;
 					  		else
 					  			gameScreen.newBatsmanIsIn	= false;
-					  		gameScreen.initGameEvent((byte)1);
+					  		gameScreen.initGameEvent(GAME_EVENT_BOWLING);
 					  	}
 				  	
 				  }
-				  else if(gameScreen.bGameEvent == 1){
+				  else if(gameScreen.bGameEvent == GAME_EVENT_BOWLING){
 					
 					if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
@@ -286,7 +286,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  	}
 					
 					}
-				  else if(gameScreen.bGameEvent == 2){
+				  else if(gameScreen.bGameEvent == GAME_EVENT_BALL_FIELDED){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
@@ -296,7 +296,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  	}
 				  	
 				  }
-				  else if(gameScreen.bGameEvent == 3){
+				  else if(gameScreen.bGameEvent == GAME_EVENT_BATSMAN_BOWLED){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
@@ -305,7 +305,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				  }
-				  else if(gameScreen.bGameEvent == 4){
+				  else if(gameScreen.bGameEvent == GAME_EVENT_BATSMAN_CAUGHT){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
@@ -314,7 +314,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	}
 				  }
-				  else if(gameScreen.bGameEvent == 5){
+				  else if(gameScreen.bGameEvent == GAME_EVENT_4_SCORED){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
@@ -323,7 +323,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	}
 				  }
-				  else if(gameScreen.bGameEvent == 6){
+				  else if(gameScreen.bGameEvent == GAME_EVENT_6_SCORED){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
@@ -332,17 +332,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	}
 				  }
-				  else if(gameScreen.bGameEvent == 7){
-						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
-					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
-						  	}
-						  	else  
-						  	{
-						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
-						  	}
-						  	
-				  }
-				  else if(gameScreen.bGameEvent == 8){
+				  else if(gameScreen.bGameEvent == GAME_EVENT_WIDE_BALL){
 						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
@@ -352,7 +342,17 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 						  	}
 						  	
 				  }
-				  else if(gameScreen.bGameEvent == 9){
+				  else if(gameScreen.bGameEvent == GAME_EVENT_NO_BALL){
+						  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
+					  	 	gameScreen.currentKeyPressed	= CKEY_SOFT_L;
+						  	}
+						  	else  
+						  	{
+						  		gameScreen.currentKeyPressed	= CKEY_NUM5;
+						  	}
+						  	
+				  }
+				  else if(gameScreen.bGameEvent == GAME_EVENT_SCORE_CARD){
 					 
 						  	gameScreen.currentKeyPressed	= CKEY_NUM5;
 						  	
@@ -364,7 +364,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 			
 			 if(bCurrScreen == 1){
 					
-				 if(gameScreen1.bGameEvent == 0){
+				 if(gameScreen1.bGameEvent == GAME_EVENT_IDLE){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
@@ -389,14 +389,14 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  
 					  	
 				  }
-				 else if(gameScreen1.bGameEvent == 1){
+				 else if(gameScreen1.bGameEvent == GAME_EVENT_BOWLING){
 					 
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 					  	}
 					 
 				 }
-				 else if(gameScreen1.bGameEvent == 2){
+				 else if(gameScreen1.bGameEvent == GAME_EVENT_BALL_FIELDED){
 					 
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
@@ -406,7 +406,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  	}
 				  	
 				 }
-				 else if(gameScreen1.bGameEvent == 3){
+				 else if(gameScreen1.bGameEvent == GAME_EVENT_BATSMAN_BOWLED){
 					 
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
@@ -416,7 +416,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				 }
-				 else if( gameScreen1.bGameEvent == 4 ){
+				 else if( gameScreen1.bGameEvent == GAME_EVENT_BATSMAN_CAUGHT ){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
@@ -427,7 +427,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  	}
 				 }
 						  
-				 else if(gameScreen1.bGameEvent == 5){
+				 else if(gameScreen1.bGameEvent == GAME_EVENT_4_SCORED){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
@@ -438,7 +438,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  	}
 					  
 				 }
-				 else if(gameScreen1.bGameEvent == 6){
+				 else if(gameScreen1.bGameEvent == GAME_EVENT_6_SCORED){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
@@ -449,7 +449,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  	}
 					  
 				 }
-				 else if(gameScreen1.bGameEvent == 7){
+				 else if(gameScreen1.bGameEvent == GAME_EVENT_WIDE_BALL){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
@@ -459,7 +459,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				 }
-				 else if(gameScreen1.bGameEvent == 8){
+				 else if(gameScreen1.bGameEvent == GAME_EVENT_NO_BALL){
 					 
 					 	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 				  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
@@ -469,7 +469,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	}
 				 }
-				 else if(gameScreen1.bGameEvent == 9){
+				 else if(gameScreen1.bGameEvent == GAME_EVENT_SCORE_CARD){
 					 
 					  		gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					  	

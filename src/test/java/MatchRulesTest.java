@@ -17,7 +17,16 @@ public class MatchRulesTest {
 			canvas.gameScreen.gotocnt = 30;
 		}
 		canvas.keyPressed(Game.FIRE);
-		canvas.paint(Game.g);
+		handleKey(canvas, userBowls);
+	}
+
+	/** Paints until the pressed key is handled, by this paint or by one of the emulator's own. */
+	static void handleKey(MainCanvas canvas, boolean userBowls) throws InterruptedException {
+		Game.await(() -> {
+			canvas.paint(Game.g);
+			return (userBowls ? canvas.gameScreen1.currentKeyPressed : canvas.gameScreen.currentKeyPressed) == 0
+					&& !canvas.painting;
+		});
 	}
 
 	/** Match mode, second innings: the user bowls and the computer chases (or the user chases). */
@@ -40,7 +49,7 @@ public class MatchRulesTest {
 		GameScreen1.iCurrTotalScore = 61;
 		s.runnerchange = 2;
 		canvas.keyPressed(Game.FIRE);
-		canvas.paint(Game.g);
+		handleKey(canvas, true);
 		assertEquals("loosematch", Game.intro.Menupage);
 	}
 
