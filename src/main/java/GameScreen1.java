@@ -16,6 +16,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 {
@@ -574,9 +575,9 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				// A bowler must exist before initGameEvent(0), which calls bowler.setIdle, and its
 				// type also sets the first bBallSel.
 				generateNewBowler();
-		        initUmpireAnimation((byte)0);
-				initKeeperAnimation((byte)0);
-				initStumpsAnimation((byte)0);
+		        initUmpireAnimation(UMPIRE_IDLE);
+				initKeeperAnimation(KEEPER_STANCE);
+				initStumpsAnimation(STUMP_STANDING);
 		        initGameEvent(GAME_EVENT_IDLE);
 		        GC = 0;
 				break;	
@@ -750,10 +751,10 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				// keeper animation four frames before the path ends, only if it is not already
 				// playing, so frame 0 is not restarted.
 				if(bowler.bWaitCount == 4)
-					initKeeperAnimation((byte)1);
+					initKeeperAnimation(KEEPER_CROUCH);
 				if(bowler.ballPaths.iFrameNo == (bowler.ballPaths.iBallCoordsX[bowler.ballPaths.bBallNumber].length - 1 - 4) 
-					&& bKeeperAnimNo != (byte)Bowler.iBallInfo[bowler.ballPaths.bBallNumber][1])
-						initKeeperAnimation((byte)Bowler.iBallInfo[bowler.ballPaths.bBallNumber][1]);
+					&& bKeeperAnimNo != (byte)Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WK])
+						initKeeperAnimation((byte)Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WK]);
 		
 				bowler.update();
 
@@ -887,14 +888,14 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 							// a plain miss (40-frame wait); both force status 3.
 							if(bowler.ballPaths.iFrameNo == 15 && !isWideBall)
 							{
-								if(Bowler.iBallInfo[bowler.ballPaths.bBallNumber][0] == 1)
+								if(Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WB] == 1)
 								{
 									isBowled = true;
 									hasHitBall = false;
 									isWideBall = false;
 									hasHitPerfect = false;
 									iCounter = 8;
-									initStumpsAnimation((byte)1);
+									initStumpsAnimation(STUMP_BOWLED);
 									bowler.bBallStatus = 3;
 								}
 								else
@@ -1593,21 +1594,21 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	public void paintUmpireAnimation(Graphics g)
 	{
 		
-			if(bUmpireAnimNo==0)
+			if(bUmpireAnimNo==UMPIRE_IDLE)
 			{
-				g.drawImage(canvas.midlet.intro.umpire[0], 120, 210, 17);
+				g.drawImage(canvas.midlet.intro.umpire[0], UMPIRE_X, UMPIRE_Y, ANCHOR_TOP_HCENTER);
 			}
-			else if(bUmpireAnimNo==1)
+			else if(bUmpireAnimNo==UMPIRE_OUT)
 			{
-				g.drawImage(canvas.midlet.intro.umpire[1], 120, 210, 17);		
+				g.drawImage(canvas.midlet.intro.umpire[1], UMPIRE_X, UMPIRE_Y, ANCHOR_TOP_HCENTER);		
 			}
-			else if(bUmpireAnimNo==2)
+			else if(bUmpireAnimNo==UMPIRE_WIDE)
 			{
-				g.drawImage(canvas.midlet.intro.umpire[2], 120, 210, 17);
+				g.drawImage(canvas.midlet.intro.umpire[2], UMPIRE_X, UMPIRE_Y, ANCHOR_TOP_HCENTER);
 			}
-			else if(bUmpireAnimNo==3)
+			else if(bUmpireAnimNo==UMPIRE_NOBALL)
 			{
-				g.drawImage(canvas.midlet.intro.umpire[3], 120, 210, 17);
+				g.drawImage(canvas.midlet.intro.umpire[3], UMPIRE_X, UMPIRE_Y, ANCHOR_TOP_HCENTER);
 			}
 		
 	}
@@ -1688,7 +1689,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		if(bKeeperAnimNo < 5)
 		{
 			g.drawImage(imgKeeper[bWicketKeeperFrames[bKeeperAnimNo][bKeeperFrameNo]], 
-						75 + bWicketKeeperXDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartXDisp[bKeeperAnimNo],
+						KEEPER_X + bWicketKeeperXDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartXDisp[bKeeperAnimNo],
 						-10 + bWicketKeeperYDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartYDisp[bKeeperAnimNo] + transy, 
 						20);
 		}
@@ -1699,9 +1700,9 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 						 0, 0,
 			 			 imgKeeper[bWicketKeeperFrames[bKeeperAnimNo - 5][bKeeperFrameNo]].getWidth(), 
 			 			 imgKeeper[bWicketKeeperFrames[bKeeperAnimNo - 5][bKeeperFrameNo]].getHeight(),
-			 			 2,
-			 			 75 - bWicketKeeperStartXDisp[bKeeperAnimNo - 5] - bWicketKeeperXDisp[bKeeperAnimNo - 5][bKeeperFrameNo],
-						 -10 + bWicketKeeperStartYDisp[bKeeperAnimNo - 5] + bWicketKeeperYDisp[bKeeperAnimNo - 5][bKeeperFrameNo] + transy,
+			 			 Sprite.TRANS_MIRROR,
+			 			 KEEPER_X - bWicketKeeperStartXDisp[bKeeperAnimNo - 5] - bWicketKeeperXDisp[bKeeperAnimNo - 5][bKeeperFrameNo],
+						 KEEPER_Y + bWicketKeeperStartYDisp[bKeeperAnimNo - 5] + bWicketKeeperYDisp[bKeeperAnimNo - 5][bKeeperFrameNo] + transy,
 						 20);
 		}
 	}
@@ -1718,11 +1719,11 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	{
 		switch(bStumpAnimNo)
 		{
-		case 0:
-			g.drawImage(canvas.midlet.intro.imgStumps[0], 120, 69, 20);
+		case STUMP_STANDING:
+			g.drawImage(canvas.midlet.intro.imgStumps[STUMPS_TOP], STUMP_TOP_X, STUMP_TOP_Y, ANCHOR_TOP_LEFT);
 			break;
-		case 1:
-			g.drawImage(canvas.midlet.intro.imgStumps[2], 115, 64, 20);
+		case STUMP_BOWLED:
+			g.drawImage(canvas.midlet.intro.imgStumps[STUMPS_OUT], STUMP_OUT_X, STUMP_OUT_Y, ANCHOR_TOP_LEFT);
 			break;
 		}
 	}
@@ -1732,7 +1733,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	 */
 	public void paintStumpsBottomAnimation(Graphics g)
 	{
-		g.drawImage(canvas.midlet.intro.imgStumps[1], 105, 210, 20);
+		g.drawImage(canvas.midlet.intro.imgStumps[STUMPS_BOT], STUMP_BOT_X, STUMP_BOT_Y, ANCHOR_TOP_LEFT);
 	}
 
 	public void initShotCursor()
@@ -1856,12 +1857,12 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		switch(this.bGameEvent)
 		{
 		case GAME_EVENT_IDLE:
-			initKeeperAnimation((byte)0);
+			initKeeperAnimation(KEEPER_STANCE);
 			// Puts the striker back at his crease position for his orientation, in animation 10.
 			currBatsman.init(ON_STRIKE_X[currBatsman.bOrientation], ON_STRIKE_Y, currBatsman.bOrientation);
 			currBatsman.setAnimation(10);
-			initStumpsAnimation((byte)0);
-			initUmpireAnimation((byte)0);
+			initStumpsAnimation(STUMP_STANDING);
+			initUmpireAnimation(UMPIRE_IDLE);
 			bowler.setIdle();
 			hasHitBall = false;
 			hasHitPerfect = false;
@@ -1896,8 +1897,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			break;
 		case GAME_EVENT_BATSMAN_BOWLED:
 			vecCurrBallScore.addElement(new Byte((byte)-1));
-			initUmpireAnimation((byte)1);
-			initKeeperAnimation((byte)4);
+			initUmpireAnimation(UMPIRE_OUT);
+			initKeeperAnimation(KEEPER_CELEBRATE);
 			// Upper limit before the bowled scene advances on its own.
 			iCounter = 1000;
 			canvas.fielder.ballanim = false;
@@ -1928,11 +1929,11 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				vecCurrBallScore.addElement(new Byte((byte)-2));
 				iCurrTotalScore++;
 				iCurrExtras++;
-				initUmpireAnimation((byte)2);
+				initUmpireAnimation(UMPIRE_WIDE);
 				iCounter = 48;
 			break;
 		case GAME_EVENT_NO_BALL:
-			initUmpireAnimation((byte)3);
+			initUmpireAnimation(UMPIRE_NOBALL);
 			iCounter = 48;
 			break;
 		case GAME_EVENT_SCORE_CARD:
