@@ -208,10 +208,10 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		iCounter = 0;
 		switch(MainCanvas.bCurrScreen)
 		{
-		case 0:
+		case GAME_SCREEN_LOAD:
 			startLoadingThread();
 			break;
-		case 1:						
+		case GAME_SCREEN_START:						
 			break;
 		}
 	}
@@ -229,7 +229,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		{
 			switch(MainCanvas.bCurrScreen)
 			{
-			case 0:
+			case GAME_SCREEN_LOAD:
 				//Variable Initialization
 				for(int i=0;i<6;i++)
 				{
@@ -480,14 +480,14 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		
 		switch(MainCanvas.bCurrScreen)
 		{
-		case 0:
+		case GAME_SCREEN_LOAD:
 			if(isLoadingComplete)
 			{
-				initScreen((byte)1);
+				initScreen(GAME_SCREEN_START);
 				break;
 			}
 			break;
-		case 1:
+		case GAME_SCREEN_START:
 			if((keyPressed & CKEY_SOFT_L) != 0)
 			{
 				canvas.midlet.intro.mitem=0;
@@ -918,7 +918,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 								{
 									canvas.midlet.intro.dontload=true;
 								}
-								canvas.initScreen((byte)2,(byte)0);
+								canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_LOAD);
 						   	 	Cricket11_360_640_TS.display.setCurrent(canvas);
 							}
 							else if((canvas.midlet.intro.tosswinlose==0&&canvas.midlet.intro.opptosswinlose==0)||(canvas.midlet.intro.tosswinlose==1&&canvas.midlet.intro.usertosswinlose==1))
@@ -970,7 +970,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 								{
 									canvas.midlet.intro.dontload=true;
 								}
-								canvas.initScreen((byte)2,(byte)0);
+								canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_LOAD);
 						   	 	Cricket11_360_640_TS.display.setCurrent(canvas);
 							}
 							else if((canvas.midlet.intro.tosswinlose==0&&canvas.midlet.intro.opptosswinlose==0)||(canvas.midlet.intro.tosswinlose==1&&canvas.midlet.intro.usertosswinlose==1))
@@ -1080,7 +1080,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 
 		switch(MainCanvas.bCurrScreen)
 		{
-		case 0:
+		case GAME_SCREEN_LOAD:
 			g.setClip(0, 0, 640, 360);
 			g.setColor(0x000000);
 			g.fillRect(0, 0, 640, 360);
@@ -1103,7 +1103,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			}
 			g.setClip(0, 0, 640, 360);
 			break;
-		case 1:
+		case GAME_SCREEN_START:
 			g.translate(transx,-transy);
 			switch(bGameEvent)
 			{

@@ -307,11 +307,11 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		iCounter = 0;
 		switch(MainCanvas.bCurrScreen)
 		{
-		case 0:
+		case GAME_SCREEN_LOAD:
 			startLoadingThread();
 			break;
 			
-		case 1:
+		case GAME_SCREEN_START:
 			
 			break;
 		}
@@ -337,7 +337,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		{
 			switch(MainCanvas.bCurrScreen)
 			{
-			case 0:
+			case GAME_SCREEN_LOAD:
 		        // Clears the six per-ball HUD slots and their count for a fresh innings.
 		        for (int i = 0; i < 6; i++) {
 		            runstored[i] = 0;
@@ -597,13 +597,13 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		updateKeyEvent();
 		switch(MainCanvas.bCurrScreen)
 		{
-		case 0:
+		case GAME_SCREEN_LOAD:
 			// Once loading finishes, switches to the match screen on the next update.
 			if(isLoadingComplete)
-				initScreen((byte)1);
+				initScreen(GAME_SCREEN_START);
 			break;
 			
-		case 1:
+		case GAME_SCREEN_START:
 			// CKEY_SOFT_L comes from key codes 6 and -6; it returns to the intro submenu.
 			if ((keyPressed & CKEY_SOFT_L) != 0) {   
 		           canvas.midlet.intro.mitem=0;
@@ -1108,7 +1108,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 								canvas.midlet.intro.playwat=1;
 								if(!canvas.midlet.intro.dontload)
 									canvas.midlet.intro.dontload=true;
-                                canvas.initScreen((byte)1,(byte)0);
+                                canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_LOAD);
 	                            Cricket11_360_640_TS.display.setCurrent(canvas);
 							}
 							else if((canvas.midlet.intro.tosswinlose==0 && canvas.midlet.intro.opptosswinlose==1)||(canvas.midlet.intro.tosswinlose==1 && canvas.midlet.intro.usertosswinlose==0))
@@ -1172,7 +1172,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 								canvas.midlet.intro.playwat=1;
 								if(!canvas.midlet.intro.dontload)
 									canvas.midlet.intro.dontload=true;
-                                canvas.initScreen((byte)1,(byte)0);
+                                canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_LOAD);
 	                            Cricket11_360_640_TS.display.setCurrent(canvas);
 							}
 							else if((canvas.midlet.intro.tosswinlose==0 && canvas.midlet.intro.opptosswinlose==1)||(canvas.midlet.intro.tosswinlose==1 && canvas.midlet.intro.usertosswinlose==0))
@@ -1267,7 +1267,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		g.fillRect(0, 0, WIDTH, HEIGHT);
 		switch(MainCanvas.bCurrScreen)
 		{
-		case 0:
+		case GAME_SCREEN_LOAD:
 			// The loading screen uses the 640 by 360 layout; anchor 20 is TOP|LEFT and 36 is
 			// BOTTOM|LEFT.
 			g.setClip(0,0,640,360);
@@ -1295,7 +1295,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			g.setClip(0,0,640,360);
 			break;
 			
-		case 1:
+		case GAME_SCREEN_START:
 			// With the default offsets the clip becomes (-199, -12, 839, 384), which covers the
 			// whole 640 by 360 area in translated coordinates.
 			g.translate(transx, -transy);

@@ -1501,14 +1501,14 @@ public class Intro extends Canvas implements Constants, Runnable
                     {
                         if(playwat == 0)
                         {
-                            midlet.canvas.initScreen((byte) 2, (byte) 1);
+                            midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_START);
                             midlet.display.setCurrent(midlet.canvas);
                             
                         }
                         
                         else if(playwat == 1)
                         {
-                            midlet.canvas.initScreen((byte) 1, (byte) 1);
+                            midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_START);
                             midlet.display.setCurrent(midlet.canvas);
                         }
                         
@@ -1806,14 +1806,14 @@ public class Intro extends Canvas implements Constants, Runnable
                 {
                     if((playwat == 0) && (msg != 7))
                     {
-                        midlet.canvas.initScreen((byte) 2, (byte) 0);
+                        midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_LOAD);
                         midlet.display.setCurrent(midlet.canvas);
                         System.out.println("fffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffff");
                         
                     }
                     else if((playwat == 1) && (msg != 7))
                     {
-                        midlet.canvas.initScreen((byte) 1, (byte) 0);
+                        midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_LOAD);
                         midlet.display.setCurrent(midlet.canvas);
                         
                     }
@@ -1824,7 +1824,7 @@ public class Intro extends Canvas implements Constants, Runnable
                             playwat = 0;
                             tossball = true;
                             midlet.canvas.gameScreen1.initGameMode();
-                            midlet.canvas.initScreen((byte) 2, (byte) 0);
+                            midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_LOAD);
                             midlet.display.setCurrent(midlet.canvas);
                             System.out.println("ttttttttttttttttttttttttttttttttttttttttttttttttttttttttttttttttttt");
                             
@@ -1834,7 +1834,7 @@ public class Intro extends Canvas implements Constants, Runnable
                             playwat = 1;
                             tossball = false;
                             midlet.canvas.gameScreen.initGameMode();
-                            midlet.canvas.initScreen((byte) 1, (byte) 0);
+                            midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_LOAD);
                             midlet.display.setCurrent(midlet.canvas);
                             System.out.println("6666666666666666666666666666666666");
                             
@@ -1847,7 +1847,7 @@ public class Intro extends Canvas implements Constants, Runnable
                             tossball = false;
                             playwat = 1;
                             midlet.canvas.gameScreen.initGameMode();
-                            midlet.canvas.initScreen((byte) 1, (byte) 0);
+                            midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_LOAD);
                             
                             midlet.display.setCurrent(midlet.canvas);
                         }
@@ -1856,7 +1856,7 @@ public class Intro extends Canvas implements Constants, Runnable
                             tossball = true;
                             playwat = 0;
                             midlet.canvas.gameScreen1.initGameMode();
-                            midlet.canvas.initScreen((byte) 2, (byte) 0);
+                            midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_LOAD);
                             
                             midlet.display.setCurrent(midlet.canvas);
                         }
@@ -2368,14 +2368,14 @@ public class Intro extends Canvas implements Constants, Runnable
                     {
                         if(playwat == 0)
                         {
-                            midlet.canvas.initScreen((byte) 2, (byte) 1);
+                            midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_START);
                             midlet.display.setCurrent(midlet.canvas);
                             
                         }
                         
                         else if(playwat == 1)
                         {
-                            midlet.canvas.initScreen((byte) 1, (byte) 1);
+                            midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_START);
                             midlet.display.setCurrent(midlet.canvas);
                         }
                         
@@ -2704,14 +2704,14 @@ public class Intro extends Canvas implements Constants, Runnable
                 {
                     if(playwat == 0)
                     {
-                        midlet.canvas.initScreen((byte) 2, (byte) 1);
+                        midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_START);
                         midlet.display.setCurrent(midlet.canvas);
                         
                     }
                     
                     else if(playwat == 1)
                     {
-                        midlet.canvas.initScreen((byte) 1, (byte) 1);
+                        midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_START);
                         midlet.display.setCurrent(midlet.canvas);
                     }
                     
@@ -3261,14 +3261,14 @@ public class Intro extends Canvas implements Constants, Runnable
             
             if((playwat == 0) && (msg != 7))
             {
-                midlet.canvas.initScreen((byte) 2, (byte) 0);
+                midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_LOAD);
                 midlet.display.setCurrent(midlet.canvas);
                 System.out.println("fffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffff");
                 
             }
             else if((playwat == 1) && (msg != 7))
             {
-                midlet.canvas.initScreen((byte) 1, (byte) 0);
+                midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_LOAD);
                 midlet.display.setCurrent(midlet.canvas);
                 
             }
@@ -3279,7 +3279,7 @@ public class Intro extends Canvas implements Constants, Runnable
                     playwat = 0;
                     tossball = true;
                     midlet.canvas.gameScreen1.initGameMode();
-                    midlet.canvas.initScreen((byte) 2, (byte) 0);
+                    midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_LOAD);
                     midlet.display.setCurrent(midlet.canvas);
                     
                     System.out.println("ttttttttttttttttttttttttttttttttttttttttttttttttttttttttttttttttttt");
@@ -3290,7 +3290,7 @@ public class Intro extends Canvas implements Constants, Runnable
                     playwat = 1;
                     tossball = false;
                     midlet.canvas.gameScreen.initGameMode();
-                    midlet.canvas.initScreen((byte) 1, (byte) 0);
+                    midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_LOAD);
                     
                     
                     midlet.display.setCurrent(midlet.canvas);
@@ -3306,7 +3306,7 @@ public class Intro extends Canvas implements Constants, Runnable
                     tossball = false;
                     playwat = 1;
                     midlet.canvas.gameScreen.initGameMode();
-                    midlet.canvas.initScreen((byte) 1, (byte) 0);
+                    midlet.canvas.initScreen(MainCanvas.GAME_SCREEN, GAME_SCREEN_LOAD);
                     
                     midlet.display.setCurrent(midlet.canvas);
                 }
@@ -3315,7 +3315,7 @@ public class Intro extends Canvas implements Constants, Runnable
                     tossball = true;
                     playwat = 0;
                     midlet.canvas.gameScreen1.initGameMode();
-                    midlet.canvas.initScreen((byte) 2, (byte) 0);
+                    midlet.canvas.initScreen(MainCanvas.GAME_SCREEN1, GAME_SCREEN_LOAD);
                     midlet.display.setCurrent(midlet.canvas);
                     
                 }

@@ -237,7 +237,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 			if(bScreen == GAME_SCREEN){
 				  
 			
-			if(bCurrScreen == 1){
+			if(bCurrScreen == GAME_SCREEN_START){
 				
 				if(gameScreen.bGameEvent == GAME_EVENT_IDLE){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
@@ -362,7 +362,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 		}
 		else if(bScreen == GAME_SCREEN1){
 			
-			 if(bCurrScreen == 1){
+			 if(bCurrScreen == GAME_SCREEN_START){
 					
 				 if(gameScreen1.bGameEvent == GAME_EVENT_IDLE){
 					  	if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
