@@ -530,7 +530,7 @@ public class Batsman implements Constants {
 				g.drawImage(imgBatsman[iAnimNo][bStrokesFrames[iAnimNo][iFrameNo]],
 						x + bStartXDisp[iAnimNo] + bStrokesXDisp[iAnimNo][iFrameNo],
 						y + bStartYDisp[iAnimNo] + bStrokesYDisp[iAnimNo][iFrameNo],
-						20);
+						ANCHOR_TOP_LEFT);
 				break;
 			case LEFT_HAND_BAT:
 				g.drawRegion(imgBatsman[iAnimNo][bStrokesFrames[iAnimNo][iFrameNo]],
@@ -540,7 +540,7 @@ public class Batsman implements Constants {
 						Sprite.TRANS_MIRROR,
 						x - bStartXDisp[iAnimNo] - bStrokesXDisp[iAnimNo][iFrameNo],
 						y + bStartYDisp[iAnimNo] + bStrokesYDisp[iAnimNo][iFrameNo],
-						24);
+						ANCHOR_TOP_RIGHT);
 				break;
 		}
 

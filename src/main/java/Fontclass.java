@@ -139,14 +139,14 @@ public class Fontclass
                 WFontW = WFont2W;
                 WFontX = WFont2X;
             }
-            if(align == 20)
+            if(align == FONT_ALIGN_CENTER)
             {
                 x -= getLength(s, size) / 2;
             } else
-            if(align == 24)
+            if(align == FONT_ALIGN_RIGHT)
             {
                 x -= getLength(s, size);
-                align = 0;
+                align = FONT_ALIGN_LEFT;
             }
             int tx = iWidth;
             int ty = iHeight;
@@ -675,14 +675,14 @@ public class Fontclass
                 WFontW = WITHOUT_OUTLINE_W;
                 WFontX = WITHOUT_OUTLINE_X;
             }
-            if(align == 20)
+            if(align == FONT_ALIGN_CENTER)
             {
                 x -= getLengthOL(s, WOOL_SIGNS, WFontW[94] - 8) / 2;
             } else
-            if(align == 24)
+            if(align == FONT_ALIGN_RIGHT)
             {
                 x -= getLengthOL(s, WOOL_SIGNS, WFontW[94] - 8);
-                align = 0;
+                align = FONT_ALIGN_LEFT;
             }
             int tx = iWidth;
             int ty = iHeight;
@@ -1256,14 +1256,14 @@ public class Fontclass
                 WFontW = WITH_OUTLINE_W;
                 WFontX = WITH_OUTLINE_X;
             }
-            if(align == 20)
+            if(align == FONT_ALIGN_CENTER)
             {
                 x -= getLengthOL(s, WOL_SIGNS, 5) / 2;
             } else
-            if(align == 24)
+            if(align == FONT_ALIGN_RIGHT)
             {
                 x -= getLengthOL(s, WOL_SIGNS, 5);
-                align = 0;
+                align = FONT_ALIGN_LEFT;
             }
             int tx = iWidth;
             int ty = iHeight;

@@ -1084,16 +1084,16 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			g.setClip(0, 0, 640, 360);
 			g.setColor(0x000000);
 			g.fillRect(0, 0, 640, 360);
-			g.drawImage(canvas.midlet.intro.menubg, 0, 0, 20);
-			g.drawImage(canvas.midlet.intro.menugrid, 0, 360, 36);
-			g.drawImage(canvas.midlet.intro.menutitle, 1, -13, 20);
+			g.drawImage(canvas.midlet.intro.menubg, 0, 0, ANCHOR_TOP_LEFT);
+			g.drawImage(canvas.midlet.intro.menugrid, 0, 360, ANCHOR_BOTTOM_LEFT);
+			g.drawImage(canvas.midlet.intro.menutitle, 1, -13, ANCHOR_TOP_LEFT);
 			
 			g.setColor(0xffffff);
-			g.drawImage(canvas.midlet.intro.loading_glow, 258, 118, 20);	
+			g.drawImage(canvas.midlet.intro.loading_glow, 258, 118, ANCHOR_TOP_LEFT);	
 			loadcnt++;
 			if(loadcnt>7)
 				loadcnt=0;
-			g.drawImage(canvas.midlet.intro.loadingimg[loadcnt], 297, 157, 20);
+			g.drawImage(canvas.midlet.intro.loadingimg[loadcnt], 297, 157, ANCHOR_TOP_LEFT);
 			
 			if(GC%4!=0)
 			{
@@ -1108,8 +1108,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			switch(bGameEvent)
 			{
 			case GAME_EVENT_IDLE:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1142,8 +1142,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				break;
 			
 			case GAME_EVENT_BOWLING:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1169,15 +1169,15 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					switch(currBatsman.bOrientation)
 					{
 					case 0:
-						g.drawImage(canvas.midlet.intro.offsidearr,49-transx,260-transy,20);
-						g.drawImage(canvas.midlet.intro.legsidearr,513-transx,272-transy,20);
+						g.drawImage(canvas.midlet.intro.offsidearr,49-transx,260-transy,ANCHOR_TOP_LEFT);
+						g.drawImage(canvas.midlet.intro.legsidearr,513-transx,272-transy,ANCHOR_TOP_LEFT);
 						break;
 					case 1:
-						g.drawImage(canvas.midlet.intro.legsidearr,49-transx,260-transy,20);
-						g.drawImage(canvas.midlet.intro.offsidearr,513-transx,272-transy,20);
+						g.drawImage(canvas.midlet.intro.legsidearr,49-transx,260-transy,ANCHOR_TOP_LEFT);
+						g.drawImage(canvas.midlet.intro.offsidearr,513-transx,272-transy,ANCHOR_TOP_LEFT);
 						break;
 					}
-					g.drawImage(canvas.midlet.intro.strtsidearr,260-transx,290-transy,20);
+					g.drawImage(canvas.midlet.intro.strtsidearr,260-transx,290-transy,ANCHOR_TOP_LEFT);
 					g.setClip(0-transx,0-transy,640+transx, 360+2*transy);
 				}
 				if(hasHitBall && hitcnt==0)
@@ -1192,8 +1192,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				paintHUD(g);
 				break;
 			case GAME_EVENT_BALL_FIELDED:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1204,7 +1204,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				{
 					for(int j = 0; j < 18; j++)
 					{
-						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, 20);
+						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, ANCHOR_TOP_LEFT);
 					}
 				}
 				canvas.fielder.ballFieldedAnim(g,iCurrRunsScoredOnCurrBall, GC);
@@ -1212,8 +1212,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				paintHUD(g);
 				break;
 			case GAME_EVENT_BATSMAN_BOWLED:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1229,7 +1229,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				{
 					for(int j = 0; j < 18; j++)
 					{
-						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, 20);
+						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, ANCHOR_TOP_LEFT);
 					}
 				}
 				canvas.fielder.ballBowledAnim(g,GC);
@@ -1245,8 +1245,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				paintHUD(g);
 				break;
 			case GAME_EVENT_BATSMAN_CAUGHT:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1260,7 +1260,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				{
 					for(int j = 0; j < 18; j++)
 					{
-						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, 20);
+						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, ANCHOR_TOP_LEFT);
 					}
 				}
 				
@@ -1270,7 +1270,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				{
 					for(int j = 0; j < 18; j++)
 					{
-						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, 20);
+						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, ANCHOR_TOP_LEFT);
 					}
 				}
 				canvas.fielder.ballCaughtAnim(g,GC);
@@ -1278,8 +1278,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				g.setColor(0x000000);
 				break;
 			case GAME_EVENT_4_SCORED:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1293,7 +1293,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				{
 					for(int j = 0; j < 18; j++)
 					{
-						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, 20);
+						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, ANCHOR_TOP_LEFT);
 					}
 				}
 				canvas.fielder.ballAnimFour(g,iCurrRunsScoredOnCurrBall, GC);
@@ -1312,8 +1312,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				
 				break;
 			case GAME_EVENT_6_SCORED:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1327,7 +1327,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				{
 					for(int j = 0; j < 18; j++)
 					{
-						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, 20);
+						g.drawImage(canvas.midlet.intro.trans_tile, 0+(i*20)-transx, 0+(j*20)+transy, ANCHOR_TOP_LEFT);
 					}
 				}
 				canvas.fielder.ballAnimSix(g,iCurrRunsScoredOnCurrBall,GC);
@@ -1344,8 +1344,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				
 				break;
 			case GAME_EVENT_WIDE_BALL:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1368,8 +1368,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				break;
 			case GAME_EVENT_NO_BALL:
-				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,20);
-				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,20);
+				g.drawImage(canvas.midlet.intro.imgPitch,0-transx,0+transy,ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg,3-transx,1+transy,ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1417,22 +1417,22 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		{
 			if(Bowler.iFrameNo < 6)
 			{
-				g.drawImage(Batsman.run, 320-170, 152, 20);
+				g.drawImage(Batsman.run, 320-170, 152, ANCHOR_TOP_LEFT);
 			}
 			else
 			{
-				g.drawImage(Batsman.run1, 320-170, 152, 20);
+				g.drawImage(Batsman.run1, 320-170, 152, ANCHOR_TOP_LEFT);
 			}
 		}
 		else
 		{
 			if(Bowler.iFrameNo < 6)
 			{
-				g.drawRegion(Batsman.run, 0, 0, Batsman.run.getWidth(), Batsman.run.getHeight(), Sprite.TRANS_MIRROR, 55, 152,  20);
+				g.drawRegion(Batsman.run, 0, 0, Batsman.run.getWidth(), Batsman.run.getHeight(), Sprite.TRANS_MIRROR, 55, 152,  ANCHOR_TOP_LEFT);
 			}
 			else
 			{
-				g.drawRegion(Batsman.run1, 0, 0, Batsman.run.getWidth(), Batsman.run.getHeight(), Sprite.TRANS_MIRROR, 55, 152,  20);
+				g.drawRegion(Batsman.run1, 0, 0, Batsman.run.getWidth(), Batsman.run.getHeight(), Sprite.TRANS_MIRROR, 55, 152,  ANCHOR_TOP_LEFT);
 			}
 		}
 	}
@@ -1466,15 +1466,15 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		switch(currBatsman.bOrientation)
 		{
 		case 0:
-                g.drawImage(canvas.fielder.sleep,7, 2+transy, 20);
+                g.drawImage(canvas.fielder.sleep,7, 2+transy, ANCHOR_TOP_LEFT);
                 g.drawRegion(canvas.fielder.sleep,0,0, 
                 		  canvas.fielder.sleep.getWidth(), 
                 		  canvas.fielder.sleep.getHeight(), 
                 		  Sprite.TRANS_MIRROR, 
                 		  399+2-(transx), 1+transy, 20);
-                g.drawImage(canvas.midlet.intro.fielder1, 115-transx, 44+transy , 0x11);		
-                g.drawImage(canvas.midlet.intro.fielder2, 145-transx, 236+transy , 0x11);
-                g.drawImage(canvas.midlet.intro.fielder3, 574-transx, 147+transy , 0x11);
+                g.drawImage(canvas.midlet.intro.fielder1, 115-transx, 44+transy , ANCHOR_TOP_HCENTER);		
+                g.drawImage(canvas.midlet.intro.fielder2, 145-transx, 236+transy , ANCHOR_TOP_HCENTER);
+                g.drawImage(canvas.midlet.intro.fielder3, 574-transx, 147+transy , ANCHOR_TOP_HCENTER);
 				break;
 				
 		case 1:
@@ -1484,7 +1484,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		                		  canvas.fielder.sleep.getHeight(), 
 		                		  Sprite.TRANS_MIRROR, 
 		                		  175 , 2+transy, 20);
-		            g.drawImage(canvas.fielder.sleep,180-transx, 1+transy, 20);
+		            g.drawImage(canvas.fielder.sleep,180-transx, 1+transy, ANCHOR_TOP_LEFT);
 		            
 				g.drawRegion(canvas.midlet.intro.fielder1,0,0, 
 		                		  canvas.midlet.intro.fielder1.getWidth(), 
@@ -1533,11 +1533,11 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 	{
 		if(bKeeperAnimNo < 5)
 		{
-			g.drawImage(imgKeeper[bWicketKeeperFrames[bKeeperAnimNo][bKeeperFrameNo]], KEEPER_X + bWicketKeeperXDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartXDisp[bKeeperAnimNo], KEEPER_Y + bWicketKeeperYDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartYDisp[bKeeperAnimNo]+transy, 20);
+			g.drawImage(imgKeeper[bWicketKeeperFrames[bKeeperAnimNo][bKeeperFrameNo]], KEEPER_X + bWicketKeeperXDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartXDisp[bKeeperAnimNo], KEEPER_Y + bWicketKeeperYDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartYDisp[bKeeperAnimNo]+transy, ANCHOR_TOP_LEFT);
 		}
 		else
 		{
-			g.drawRegion(imgKeeper[bWicketKeeperFrames[bKeeperAnimNo - 5][bKeeperFrameNo]], 0, 0, imgKeeper[bWicketKeeperFrames[bKeeperAnimNo - 5][bKeeperFrameNo]].getWidth(), imgKeeper[bWicketKeeperFrames[bKeeperAnimNo - 5][bKeeperFrameNo]].getHeight(), Sprite.TRANS_MIRROR, KEEPER_X - bWicketKeeperStartXDisp[bKeeperAnimNo - 5] - bWicketKeeperXDisp[bKeeperAnimNo - 5][bKeeperFrameNo], KEEPER_Y + bWicketKeeperStartYDisp[bKeeperAnimNo - 5] + bWicketKeeperYDisp[bKeeperAnimNo - 5][bKeeperFrameNo]+transy, 20);
+			g.drawRegion(imgKeeper[bWicketKeeperFrames[bKeeperAnimNo - 5][bKeeperFrameNo]], 0, 0, imgKeeper[bWicketKeeperFrames[bKeeperAnimNo - 5][bKeeperFrameNo]].getWidth(), imgKeeper[bWicketKeeperFrames[bKeeperAnimNo - 5][bKeeperFrameNo]].getHeight(), Sprite.TRANS_MIRROR, KEEPER_X - bWicketKeeperStartXDisp[bKeeperAnimNo - 5] - bWicketKeeperXDisp[bKeeperAnimNo - 5][bKeeperFrameNo], KEEPER_Y + bWicketKeeperStartYDisp[bKeeperAnimNo - 5] + bWicketKeeperYDisp[bKeeperAnimNo - 5][bKeeperFrameNo]+transy, ANCHOR_TOP_LEFT);
 		}
 	}
 	
@@ -1590,17 +1590,17 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			
 			if(bShotSelect == SHOT_OFFSIDE)
 			{
-				g.drawImage(canvas.midlet.intro.larrow,  90, 110, 20);
+				g.drawImage(canvas.midlet.intro.larrow,  90, 110, ANCHOR_TOP_LEFT);
 			}
 			else if(bShotSelect == SHOT_STRAIGHT)
 			{
-				g.drawImage(canvas.midlet.intro.marrow,  125, 115, 17);
+				g.drawImage(canvas.midlet.intro.marrow,  125, 115, ANCHOR_TOP_HCENTER);
 			}
 			else if(bShotSelect == SHOT_ONSIDE)
 			{
-				g.drawImage(canvas.midlet.intro.rarrow, 145, 109, 20);
+				g.drawImage(canvas.midlet.intro.rarrow, 145, 109, ANCHOR_TOP_LEFT);
 			}
-			g.drawImage(meter, 125, 102, 17);
+			g.drawImage(meter, 125, 102, ANCHOR_TOP_HCENTER);
 			break;
 
 		case 1:
@@ -1616,20 +1616,20 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 					bShotSelect = 0;
 				}
 			}
-			g.drawImage(meter, 125, 102, 17);
+			g.drawImage(meter, 125, 102, ANCHOR_TOP_HCENTER);
 			if(bShotSelect == SHOT_OFFSIDE)
 			{
-				g.drawImage(canvas.midlet.intro.rarrow,  145, 109, 20);
+				g.drawImage(canvas.midlet.intro.rarrow,  145, 109, ANCHOR_TOP_LEFT);
 			}
 			else if(bShotSelect == SHOT_STRAIGHT)
 			{
-				g.drawImage(canvas.midlet.intro.marrow,  125, 115, 17);
+				g.drawImage(canvas.midlet.intro.marrow,  125, 115, ANCHOR_TOP_HCENTER);
 			}
 			else if(bShotSelect == SHOT_ONSIDE)
 			{
-				g.drawImage(canvas.midlet.intro.larrow, 90, 110, 20);
+				g.drawImage(canvas.midlet.intro.larrow, 90, 110, ANCHOR_TOP_LEFT);
 			}
-			g.drawImage(meter, 125, 102, 17);
+			g.drawImage(meter, 125, 102, ANCHOR_TOP_HCENTER);
 
 			break;
 		}
@@ -1643,8 +1643,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 	
 	public void paintHUD(Graphics g)
 	{
-		g.drawImage(canvas.midlet.intro.upperscrebar, 640-transx, 0+transy, 24);
-				g.drawImage(canvas.midlet.intro.hud, 240+transx, 360-canvas.midlet.intro.hud.getHeight()+transy, 24);
+		g.drawImage(canvas.midlet.intro.upperscrebar, 640-transx, 0+transy, ANCHOR_TOP_RIGHT);
+				g.drawImage(canvas.midlet.intro.hud, 240+transx, 360-canvas.midlet.intro.hud.getHeight()+transy, ANCHOR_TOP_RIGHT);
 		Fontclass.drawStringWOOL(g,new StringBuffer().append("").append(canvas.midlet.intro.GroupAshort[canvas.midlet.intro.userteam]).append("   ").append(iCurrTotalScore).
 				append("-").append(iCurrTotalWickets).toString(), 570-transx, 2+transy, 0, 0, Fontclass.WOOLW,0);
 
@@ -2232,9 +2232,9 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		int Batboxht=21;
 		int transzerox=transx-(ZeroX+100);
 		
-		g.drawImage(canvas.midlet.intro.menubg, 0-transx, 0+transy, 20);
-		g.drawImage(canvas.midlet.intro.head, 0-transx, 15+transy, 20);
-		g.drawImage(canvas.midlet.intro.inbox2, 5-transx, -1+transy, 20);
+		g.drawImage(canvas.midlet.intro.menubg, 0-transx, 0+transy, ANCHOR_TOP_LEFT);
+		g.drawImage(canvas.midlet.intro.head, 0-transx, 15+transy, ANCHOR_TOP_LEFT);
+		g.drawImage(canvas.midlet.intro.inbox2, 5-transx, -1+transy, ANCHOR_TOP_LEFT);
 		Fontclass.drawStringWOOL(g,"Batting    :    ", 30-transx, 29, 0,0, Fontclass.WOOLW,0);
 		Fontclass.drawStringWOOL(g,new StringBuffer().append("").append(canvas.midlet.intro.GroupA[canvas.midlet.intro.userteam]).toString(), 225-transx, 29, 0,0, Fontclass.WOOLB,0);
 		g.setClip(0-transx, 0-transy, 640+transx, 360+2*transy);
@@ -2245,8 +2245,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			if(bBattingTeamStatus[i - 1] == BATTING_TEAM_STATUS_OUT)
 			{
 				
-				g.drawImage(canvas.midlet.intro.nameoutbtn, 240-canvas.midlet.intro.nameoutbtn.getWidth()-transzerox, BatNameY+((i-1)*Batboxht), 20);
-				g.drawImage(canvas.midlet.intro.nameoutbtn, 240-canvas.midlet.intro.nameoutbtn.getWidth()-transzerox-100, BatNameY+((i-1)*Batboxht), 20);
+				g.drawImage(canvas.midlet.intro.nameoutbtn, 240-canvas.midlet.intro.nameoutbtn.getWidth()-transzerox, BatNameY+((i-1)*Batboxht), ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.nameoutbtn, 240-canvas.midlet.intro.nameoutbtn.getWidth()-transzerox-100, BatNameY+((i-1)*Batboxht), ANCHOR_TOP_LEFT);
 				if(iBattingTeamScores[i - 1] != -1)
 				{
 					Fontclass.drawStringWOOL(g,new StringBuffer().append("").append(iBattingTeamScores[i - 1]).toString(), 210-transzerox, BatNameY+((i-1)*Batboxht)+4, 0,0, Fontclass.WOOLB,0);
@@ -2263,8 +2263,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			}		
 			else if(bBattingTeamStatus[i - 1] == BATTING_TEAM_STATUS_BATTING)
 			{
-				g.drawImage(canvas.midlet.intro.nameselbtn, 240-canvas.midlet.intro.nameselbtn.getWidth()-transzerox, BatNameY+((i-1)*Batboxht), 20);
-				g.drawImage(canvas.midlet.intro.nameselbtn, 240-canvas.midlet.intro.nameselbtn.getWidth()-transzerox-100, BatNameY+((i-1)*Batboxht), 20);
+				g.drawImage(canvas.midlet.intro.nameselbtn, 240-canvas.midlet.intro.nameselbtn.getWidth()-transzerox, BatNameY+((i-1)*Batboxht), ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.nameselbtn, 240-canvas.midlet.intro.nameselbtn.getWidth()-transzerox-100, BatNameY+((i-1)*Batboxht), ANCHOR_TOP_LEFT);
 				if(iBattingTeamScores[i - 1] != -1)
 				{
 					Fontclass.drawStringWOOL(g,new StringBuffer().append("").append(iBattingTeamScores[i - 1]).toString(), 210-transzerox, BatNameY+((i-1)*Batboxht)+4, 0,0, Fontclass.WOOLW,0);
@@ -2273,8 +2273,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			}
 			else
 			{
-				g.drawImage(canvas.midlet.intro.namebtn, 240-canvas.midlet.intro.namebtn.getWidth()-transzerox, BatNameY+((i-1)*Batboxht), 20);
-				g.drawImage(canvas.midlet.intro.namebtn, 240-canvas.midlet.intro.namebtn.getWidth()-transzerox-100, BatNameY+((i-1)*Batboxht), 20);
+				g.drawImage(canvas.midlet.intro.namebtn, 240-canvas.midlet.intro.namebtn.getWidth()-transzerox, BatNameY+((i-1)*Batboxht), ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.namebtn, 240-canvas.midlet.intro.namebtn.getWidth()-transzerox-100, BatNameY+((i-1)*Batboxht), ANCHOR_TOP_LEFT);
 				
 				if(iBattingTeamScores[i - 1] != -1)
 				{
@@ -2285,8 +2285,8 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			}
 			g.setClip(0-transx, 0-transy, 640+transx, 360+2*transy);
 		}		
-		g.drawImage(canvas.midlet.intro.scboarddn, 15-transzerox, BatNameY+((11-1)*Batboxht)+Batboxht, 20);
-		g.drawImage(canvas.midlet.intro.scboarddn, 15-transzerox-100, BatNameY+((11-1)*Batboxht)+Batboxht, 20);
+		g.drawImage(canvas.midlet.intro.scboarddn, 15-transzerox, BatNameY+((11-1)*Batboxht)+Batboxht, ANCHOR_TOP_LEFT);
+		g.drawImage(canvas.midlet.intro.scboarddn, 15-transzerox-100, BatNameY+((11-1)*Batboxht)+Batboxht, ANCHOR_TOP_LEFT);
 		if(canvas.midlet.intro.tossball)
 			Fontclass.drawStringWOOL(g,new StringBuffer().append("Target : ").append(iCurrTargetScore+1).toString(), 30-transzerox-100, BatNameY+((11-1)*Batboxht)+Batboxht+5, 0,0, Fontclass.WOOLB,0);
 		else

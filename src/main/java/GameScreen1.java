@@ -1273,20 +1273,20 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			g.setClip(0,0,640,360);
 			g.setColor(0);
 			g.fillRect(0,0,640,360);
-			g.drawImage(canvas.midlet.intro.menubg, 0, 0, 20);
-			g.drawImage(canvas.midlet.intro.menugrid, 0, 360, 36);
-			g.drawImage(canvas.midlet.intro.menutitle,1, -13, 20);
+			g.drawImage(canvas.midlet.intro.menubg, 0, 0, ANCHOR_TOP_LEFT);
+			g.drawImage(canvas.midlet.intro.menugrid, 0, 360, ANCHOR_BOTTOM_LEFT);
+			g.drawImage(canvas.midlet.intro.menutitle,1, -13, ANCHOR_TOP_LEFT);
 			
 			g.setColor(0xffffff);
 			 
-			g.drawImage(canvas.midlet.intro.loading_glow,258, 118, 20);
+			g.drawImage(canvas.midlet.intro.loading_glow,258, 118, ANCHOR_TOP_LEFT);
 			// The spinner advances on three of every four paints, and the LOADING text blinks off
 			// on every fourth.
 			if(GC%4!=0)
 			loadcnt++;
 			if(loadcnt>7)
 				loadcnt = 0;
-			g.drawImage(canvas.midlet.intro.loadingimg[loadcnt], 297, 157, 20);
+			g.drawImage(canvas.midlet.intro.loadingimg[loadcnt], 297, 157, ANCHOR_TOP_LEFT);
 			if(GC%4!=0)
 			{
 			Fontclass.drawStringWOL(g, "LOADING", 316, 260, 20, 0, Fontclass.WOLB, 0);
@@ -1304,8 +1304,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			{
 			case GAME_EVENT_IDLE:
 				
-                g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
-				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
+                g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, ANCHOR_TOP_LEFT);
 				paintUpHUD(g);
 
 		        paintKeeperAnimation(g);
@@ -1323,7 +1323,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				g.drawImage(bowler.ballPaths.ballsel, bowler.ballPaths.iBallPts[bBallSel][4] - 3,
 						   							  bowler.ballPaths.iBallPts[bBallSel][5] - 3, 20);
 
-				g.drawImage(bowlingmeter,640-bowlingmeter.getWidth()-2-transx, 360-bowlingmeter.getHeight()-25+transy, 20);
+				g.drawImage(bowlingmeter,640-bowlingmeter.getWidth()-2-transx, 360-bowlingmeter.getHeight()-25+transy, ANCHOR_TOP_LEFT);
 				// Moves the meter ball one step per paint while f1 is 1, bouncing between 0 and
 				// 30; at 30 rev flips, so the next paint shows 29. Meter speed therefore follows
 				// the paint rate.
@@ -1341,15 +1341,15 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 						if(linecnt==0)
 							rev= false;
 					}					
-					g.drawImage(bowlingmeterball,linex[linecnt]+transx+1, liney[linecnt]-2+4*transy, 20);
+					g.drawImage(bowlingmeterball,linex[linecnt]+transx+1, liney[linecnt]-2+4*transy, ANCHOR_TOP_LEFT);
 				}
 				
 	                // Prompts change with the step: pitch choice first, then the swing tap.
 	                if(f1==0)
 	                {	
 	                	g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);
-	                	g.drawImage(canvas.midlet.intro.offarrow, 150  - transx, 157, 20);
-					g.drawImage(canvas.midlet.intro.legarrow, 490  - transx, 157, 24);
+	                	g.drawImage(canvas.midlet.intro.offarrow, 150  - transx, 157, ANCHOR_TOP_LEFT);
+					g.drawImage(canvas.midlet.intro.legarrow, 490  - transx, 157, ANCHOR_TOP_RIGHT);
 					Fontclass.drawStringWOOL(g, "Choose ball pitch", 136, 309, 20, 0, Fontclass.WOOLW, 0);
 					Fontclass.drawStringWOOL(g, "and tap here to proceed", 146, 322, 20, 0, Fontclass.WOOLW, 0);
 					g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);
@@ -1364,8 +1364,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
                 break;
 			case GAME_EVENT_BOWLING:
 				textreset=true;
-				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
-				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
+				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, ANCHOR_TOP_LEFT);
 				paintUpHUD(g);
 				paintKeeperAnimation(g);
 		        paintsleepAnimation(g);
@@ -1379,10 +1379,10 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					
 					g.drawImage(bowler.ballPaths.ballsel, bowler.ballPaths.iBallPts[bBallSel][4] - 3,
 								   							  bowler.ballPaths.iBallPts[bBallSel][5] - 3, 20);
-					g.drawImage(bowlingmeter,640-bowlingmeter.getWidth()-2-transx, 360-bowlingmeter.getHeight()-25+transy, 20);
+					g.drawImage(bowlingmeter,640-bowlingmeter.getWidth()-2-transx, 360-bowlingmeter.getHeight()-25+transy, ANCHOR_TOP_LEFT);
 					// The meter ball stays at the linecnt where the swing was tapped, because
 					// linecnt only moves while f1 is 1 in event 0.
-					g.drawImage(bowlingmeterball,linex[linecnt]+transx+1, liney[linecnt]-2+4*transy, 20);
+					g.drawImage(bowlingmeterball,linex[linecnt]+transx+1, liney[linecnt]-2+4*transy, ANCHOR_TOP_LEFT);
 					// hitcnt is reset to 0 at contact, so the hit sound plays on the first paint
 					// after each contact and stops a boundary sound that is still playing.
 					if(hasHitBall && hitcnt == 0)
@@ -1396,8 +1396,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				break;
 
 			case GAME_EVENT_BALL_FIELDED:
-				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
-				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
+				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 		        paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1410,7 +1410,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				{
 			        for(int j=0; j<18; j++)
 					{
-			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, 20);
+			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, ANCHOR_TOP_LEFT);
 			        }
 			    }
 				
@@ -1421,8 +1421,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				paintHUD(g);
 				break;
 			case GAME_EVENT_4_SCORED:
-				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
-				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
+				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 		        paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1436,7 +1436,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				{
 			        for(int j=0; j<18; j++)
 					{
-			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, 20);
+			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, ANCHOR_TOP_LEFT);
 			        }
 			    }
 					
@@ -1454,8 +1454,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				}
 				break;
 			case GAME_EVENT_6_SCORED:
-				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
-				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
+				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, ANCHOR_TOP_LEFT);
 				paintKeeperAnimation(g);
 		        paintsleepAnimation(g);
 				paintStumpsAnimation(g);
@@ -1469,7 +1469,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				{
 			        for(int j=0; j<18; j++)
 					{
-			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, 20);
+			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, ANCHOR_TOP_LEFT);
 			        }
 			    }
 					
@@ -1486,8 +1486,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				break;
 			case GAME_EVENT_BATSMAN_BOWLED:
 					
-				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
-				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
+				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, ANCHOR_TOP_LEFT);
 				paintUpHUD(g);	
 				paintKeeperAnimation(g);
 		        paintsleepAnimation(g);
@@ -1503,7 +1503,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				{
 			        for(int j=0; j<18; j++)
 					{
-			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, 20);
+			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, ANCHOR_TOP_LEFT);
 			        }
 			    }
 					
@@ -1518,8 +1518,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				paintHUD(g);
 				break;
 			case GAME_EVENT_BATSMAN_CAUGHT:
-				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
-				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
+				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, ANCHOR_TOP_LEFT);
 				paintUpHUD(g);	
 				paintKeeperAnimation(g);
 		        paintsleepAnimation(g);
@@ -1534,7 +1534,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				{
 			        for(int j=0; j<18; j++)
 					{
-			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, 20);
+			            g.drawImage(canvas.midlet.intro.trans_tile, i*20 - transx, j*20+transy, ANCHOR_TOP_LEFT);
 			        }
 			    }
 					
@@ -1544,8 +1544,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				break;
 			case GAME_EVENT_WIDE_BALL:
 			case GAME_EVENT_NO_BALL:
-				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, 20);
-				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, 20);
+				g.drawImage(canvas.midlet.intro.imgPitch, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+				g.drawImage(canvas.midlet.intro.pauseimg, 3 - transx, 1 + transy, ANCHOR_TOP_LEFT);
 				paintUpHUD(g);
 				paintKeeperAnimation(g);
 		        paintsleepAnimation(g);
@@ -1629,9 +1629,9 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		else 
 		{
 			if (Bowler.iFrameNo < 6)
-				g.drawRegion(Batsman.run, 0, 0, Batsman.run.getWidth(), Batsman.run.getHeight(), 2, 55, 152, 20);
+				g.drawRegion(Batsman.run, 0, 0, Batsman.run.getWidth(), Batsman.run.getHeight(), 2, 55, 152, ANCHOR_TOP_LEFT);
 			else
-				g.drawRegion(Batsman.run1, 0, 0, Batsman.run.getWidth(), Batsman.run.getHeight(), 2, 55, 152, 20);
+				g.drawRegion(Batsman.run1, 0, 0, Batsman.run.getWidth(), Batsman.run.getHeight(), 2, 55, 152, ANCHOR_TOP_LEFT);
 		}
 	}	
 	/**
@@ -1664,18 +1664,18 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		switch(currBatsman.bOrientation)
 		{
 		case 0:
-			g.drawImage(canvas.fielder.sleep, 7, 2+transy, 20);
-			g.drawRegion(canvas.fielder.sleep, 0, 0, canvas.fielder.sleep.getWidth(), canvas.fielder.sleep.getHeight(), 2, 401 - transx, 1+transy, 20);
-			g.drawImage(canvas.midlet.intro.fielder1, 115  - transx, 44 + transy, 17);
-			g.drawImage(canvas.midlet.intro.fielder2, 145  - transx, 236 + transy, 17);
-			g.drawImage(canvas.midlet.intro.fielder3, 574 - transx, 147 + transy, 17);
+			g.drawImage(canvas.fielder.sleep, 7, 2+transy, ANCHOR_TOP_LEFT);
+			g.drawRegion(canvas.fielder.sleep, 0, 0, canvas.fielder.sleep.getWidth(), canvas.fielder.sleep.getHeight(), 2, 401 - transx, 1+transy, ANCHOR_TOP_LEFT);
+			g.drawImage(canvas.midlet.intro.fielder1, 115  - transx, 44 + transy, ANCHOR_TOP_HCENTER);
+			g.drawImage(canvas.midlet.intro.fielder2, 145  - transx, 236 + transy, ANCHOR_TOP_HCENTER);
+			g.drawImage(canvas.midlet.intro.fielder3, 574 - transx, 147 + transy, ANCHOR_TOP_HCENTER);
 			break;
 		case 1:
-			g.drawRegion(canvas.fielder.sleep, 0, 0, canvas.fielder.sleep.getWidth(), canvas.fielder.sleep.getHeight(), 2, WIDTH - 65, 2+transy, 20);
-			g.drawImage(canvas.fielder.sleep, WIDTH-60 - transx, 1+transy, 20);
-			g.drawRegion(canvas.midlet.intro.fielder1, 0, 0, canvas.midlet.intro.fielder1.getWidth(), canvas.midlet.intro.fielder1.getHeight(), 2, 549 - transx, 44+transy, 17);
-			g.drawRegion(canvas.midlet.intro.fielder2, 0, 0, canvas.midlet.intro.fielder2.getWidth(), canvas.midlet.intro.fielder2.getHeight(), 2, 490 - transx, 236+transy, 17);
-			g.drawRegion(canvas.midlet.intro.fielder3, 0, 0, canvas.midlet.intro.fielder3.getWidth(), canvas.midlet.intro.fielder3.getHeight(), 2, WIDTH - 167 - transx, 147+transy, 17);
+			g.drawRegion(canvas.fielder.sleep, 0, 0, canvas.fielder.sleep.getWidth(), canvas.fielder.sleep.getHeight(), 2, WIDTH - 65, 2+transy, ANCHOR_TOP_LEFT);
+			g.drawImage(canvas.fielder.sleep, WIDTH-60 - transx, 1+transy, ANCHOR_TOP_LEFT);
+			g.drawRegion(canvas.midlet.intro.fielder1, 0, 0, canvas.midlet.intro.fielder1.getWidth(), canvas.midlet.intro.fielder1.getHeight(), 2, 549 - transx, 44+transy, ANCHOR_TOP_HCENTER);
+			g.drawRegion(canvas.midlet.intro.fielder2, 0, 0, canvas.midlet.intro.fielder2.getWidth(), canvas.midlet.intro.fielder2.getHeight(), 2, 490 - transx, 236+transy, ANCHOR_TOP_HCENTER);
+			g.drawRegion(canvas.midlet.intro.fielder3, 0, 0, canvas.midlet.intro.fielder3.getWidth(), canvas.midlet.intro.fielder3.getHeight(), 2, WIDTH - 167 - transx, 147+transy, ANCHOR_TOP_HCENTER);
 			break;
 		}
 	}
@@ -1691,7 +1691,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			g.drawImage(imgKeeper[bWicketKeeperFrames[bKeeperAnimNo][bKeeperFrameNo]], 
 						KEEPER_X + bWicketKeeperXDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartXDisp[bKeeperAnimNo],
 						-10 + bWicketKeeperYDisp[bKeeperAnimNo][bKeeperFrameNo] + bWicketKeeperStartYDisp[bKeeperAnimNo] + transy, 
-						20);
+						ANCHOR_TOP_LEFT);
 		}
 		else
 		{
@@ -1703,7 +1703,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			 			 Sprite.TRANS_MIRROR,
 			 			 KEEPER_X - bWicketKeeperStartXDisp[bKeeperAnimNo - 5] - bWicketKeeperXDisp[bKeeperAnimNo - 5][bKeeperFrameNo],
 						 KEEPER_Y + bWicketKeeperStartYDisp[bKeeperAnimNo - 5] + bWicketKeeperYDisp[bKeeperAnimNo - 5][bKeeperFrameNo] + transy,
-						 20);
+						 ANCHOR_TOP_LEFT);
 		}
 	}
 
@@ -1773,8 +1773,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	public void paintHUD(Graphics g)
 	{
 
-		g.drawImage(canvas.midlet.intro.upperscrebar,640-transx,0+transy,24);
-                g.drawImage(canvas.midlet.intro.hud, 240+transx, 360-canvas.midlet.intro.hud.getHeight()+transy, 24);
+		g.drawImage(canvas.midlet.intro.upperscrebar,640-transx,0+transy,ANCHOR_TOP_RIGHT);
+                g.drawImage(canvas.midlet.intro.hud, 240+transx, 360-canvas.midlet.intro.hud.getHeight()+transy, ANCHOR_TOP_RIGHT);
                 Fontclass.drawStringWOOL(g,     "" + canvas.midlet.intro.GroupAshort[canvas.midlet.intro.oppteam] +"   "+""+iCurrTotalScore + "-" + iCurrTotalWickets, 570-transx, 2+transy, 0, 0, Fontclass.WOOLW, 0);
 		// Balls are 0-based with -1 before the first, so the display adds 1; with 2 overs done and
 		// ball 5 counted it shows "Over 3 . 0".
@@ -2341,9 +2341,9 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		rowh = 21;
 		leftw = transx-125;
 
-		g.drawImage(canvas.midlet.intro.menubg, 0 - transx, 0 + transy, 20);
-		g.drawImage(canvas.midlet.intro.head, 0- transx, 15+transy, 20);
-		g.drawImage(canvas.midlet.intro.inbox2,5-transx,-1+transy,20);
+		g.drawImage(canvas.midlet.intro.menubg, 0 - transx, 0 + transy, ANCHOR_TOP_LEFT);
+		g.drawImage(canvas.midlet.intro.head, 0- transx, 15+transy, ANCHOR_TOP_LEFT);
+		g.drawImage(canvas.midlet.intro.inbox2,5-transx,-1+transy,ANCHOR_TOP_LEFT);
 		Fontclass.drawStringWOOL(g, "Batting    :    ", 30-transx, 29, 0, 0, Fontclass.WOOLW, 0);
 		Fontclass.drawStringWOOL(g, ""+canvas.midlet.intro.GroupA[canvas.midlet.intro.oppteam], 225-transx, 29, 0, 0, Fontclass.WOOLB, 0);
 		
@@ -2354,8 +2354,8 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		{
                         if(bBattingTeamStatus[i - 1] == BATTING_TEAM_STATUS_OUT)
 			{
-				g.drawImage(canvas.midlet.intro.nameoutbtn,240- canvas.midlet.intro.nameoutbtn.getWidth()-leftw, top + (i - 1) * rowh, 20);
-                                g.drawImage(canvas.midlet.intro.nameoutbtn,240- canvas.midlet.intro.nameoutbtn.getWidth()-leftw-100, top + (i - 1) * rowh, 20);	
+				g.drawImage(canvas.midlet.intro.nameoutbtn,240- canvas.midlet.intro.nameoutbtn.getWidth()-leftw, top + (i - 1) * rowh, ANCHOR_TOP_LEFT);
+                                g.drawImage(canvas.midlet.intro.nameoutbtn,240- canvas.midlet.intro.nameoutbtn.getWidth()-leftw-100, top + (i - 1) * rowh, ANCHOR_TOP_LEFT);	
 				Fontclass.drawStringWOOL(g, "" + infoTeam1[i - 1].stbName.toString(), 30-leftw-100, top + (i - 1) * rowh+ 4, 0, 0, Fontclass.WOOLB, 0);
                                 if(iBattingTeamScores[i-1] != -1)
 				Fontclass.drawStringWOOL(g, "" + iBattingTeamScores[i - 1], 210-leftw, top + (i - 1) * rowh+ 4, 0, 0, Fontclass.WOOLB, 0);
@@ -2368,24 +2368,24 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			}
 			else if(bBattingTeamStatus[i - 1] == BATTING_TEAM_STATUS_BATTING)
 			{
-				g.drawImage(canvas.midlet.intro.nameselbtn,240- canvas.midlet.intro.nameselbtn.getWidth()-leftw, top + (i - 1) * rowh, 20);
-                                g.drawImage(canvas.midlet.intro.nameselbtn,240- canvas.midlet.intro.nameselbtn.getWidth()-leftw-100, top + (i - 1) * rowh, 20);	
+				g.drawImage(canvas.midlet.intro.nameselbtn,240- canvas.midlet.intro.nameselbtn.getWidth()-leftw, top + (i - 1) * rowh, ANCHOR_TOP_LEFT);
+                                g.drawImage(canvas.midlet.intro.nameselbtn,240- canvas.midlet.intro.nameselbtn.getWidth()-leftw-100, top + (i - 1) * rowh, ANCHOR_TOP_LEFT);	
 				Fontclass.drawStringWOOL(g, "" + infoTeam1[i - 1].stbName.toString(), 30-leftw-100, top + (i - 1) * rowh + 4, 0, 0, Fontclass.WOOLW, 0);
                                 if(iBattingTeamScores[i-1] != -1)
 				Fontclass.drawStringWOOL(g, "" + iBattingTeamScores[i - 1], 210-leftw, top + (i - 1) * rowh + 4, 0, 0, Fontclass.WOOLW, 0);
 			}
 			else
 			{
-				g.drawImage(canvas.midlet.intro.namebtn,240- canvas.midlet.intro.namebtn.getWidth()-leftw, top + (i - 1) * rowh, 20);
-                                g.drawImage(canvas.midlet.intro.namebtn,240- canvas.midlet.intro.namebtn.getWidth()-leftw-100, top + (i - 1) * rowh, 20);	
+				g.drawImage(canvas.midlet.intro.namebtn,240- canvas.midlet.intro.namebtn.getWidth()-leftw, top + (i - 1) * rowh, ANCHOR_TOP_LEFT);
+                                g.drawImage(canvas.midlet.intro.namebtn,240- canvas.midlet.intro.namebtn.getWidth()-leftw-100, top + (i - 1) * rowh, ANCHOR_TOP_LEFT);	
 				Fontclass.drawStringWOOL(g, "" + infoTeam1[i - 1].stbName.toString(), 30-leftw-100, top + (i - 1) * rowh + 4, 0, 0, Fontclass.WOOLB, 0);
                                 if(iBattingTeamScores[i-1] != -1)
 				Fontclass.drawStringWOOL(g, "" + iBattingTeamScores[i - 1], 210-leftw, top + (i - 1) * rowh + 4, 0, 0, Fontclass.WOOLB, 0);
 			}
 			g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);
 		}
-		g.drawImage(canvas.midlet.intro.scboarddn, 15-leftw, top + 231, 20);
-		g.drawImage(canvas.midlet.intro.scboarddn, 15-leftw-100, top + 231, 20);		
+		g.drawImage(canvas.midlet.intro.scboarddn, 15-leftw, top + 231, ANCHOR_TOP_LEFT);
+		g.drawImage(canvas.midlet.intro.scboarddn, 15-leftw-100, top + 231, ANCHOR_TOP_LEFT);		
 		if(!canvas.midlet.intro.tossball)
 		{
 			// Shows target + 1 when intro.tossball is false, the same rule the HUD uses.

@@ -1202,9 +1202,9 @@ public class Intro extends Canvas implements Constants, Runnable
         if(!tosscoin_lfkey)
         {
             if(introcnt % 6 < 3)
-                g.drawImage(arrleft, 10, 285, 6);
+                g.drawImage(arrleft, 10, 285, ANCHOR_VCENTER_LEFT);
             else
-                g.drawImage(arrleft, 8, 285, 6);
+                g.drawImage(arrleft, 8, 285, ANCHOR_VCENTER_LEFT);
         }
         
         else if(tosscoin_lfkey)
@@ -1230,15 +1230,15 @@ public class Intro extends Canvas implements Constants, Runnable
                 arrcnt = 0;
                 tosscoin_lfkey = false;
             }
-            g.drawImage(arrleft, 0, 285, 6);
+            g.drawImage(arrleft, 0, 285, ANCHOR_VCENTER_LEFT);
         }
         if(!tosscoin_rgkey)
         {
             if(introcnt % 6 < 3)
-                g.drawImage(arrright, W - 150 - 150, 285, 10);
+                g.drawImage(arrright, W - 150 - 150, 285, ANCHOR_VCENTER_RIGHT);
             
             else
-                g.drawImage(arrright, W - 150 - 2 - 150, 285, 10);
+                g.drawImage(arrright, W - 150 - 2 - 150, 285, ANCHOR_VCENTER_RIGHT);
             
             
         }
@@ -1266,7 +1266,7 @@ public class Intro extends Canvas implements Constants, Runnable
                 arrcnt = 0;
                 tosscoin_rgkey = false;
             }
-            g.drawImage(arrright, W - 150 - 150, 285, 10);
+            g.drawImage(arrright, W - 150 - 150, 285, ANCHOR_VCENTER_RIGHT);
             
         }
         
