@@ -6,6 +6,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
+import javax.microedition.media.Player;
 
 public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 	
@@ -1182,7 +1183,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				if(hasHitBall && hitcnt==0)
 				{	
-					if(canvas.midlet.runs46s.getState()==400)	
+					if(canvas.midlet.runs46s.getState()==Player.STARTED)	
 					{
 						canvas.midlet.intro.stopSnd(canvas.midlet.runs46s);	
 					}
@@ -1301,7 +1302,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				g.setColor(0x000000);
 				if(cnt4==0)
 				{
-					if(canvas.midlet.ballhits.getState()==400)	
+					if(canvas.midlet.ballhits.getState()==Player.STARTED)	
 					{
 						canvas.midlet.intro.stopSnd(canvas.midlet.ballhits);	
 					}
@@ -1334,7 +1335,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				paintHUD(g);
 				if(cnt6==0)
 				{
-					if(canvas.midlet.ballhits.getState()==400)	
+					if(canvas.midlet.ballhits.getState()==Player.STARTED)	
 					{
 						canvas.midlet.intro.stopSnd(canvas.midlet.ballhits);	
 					}

@@ -17,6 +17,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
+import javax.microedition.media.Player;
 
 public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 {
@@ -1388,7 +1389,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					if(hasHitBall && hitcnt == 0)
 					{
 					// 400 is the started state of a sound player
-					if(canvas.midlet.runs46s.getState() == 400)
+					if(canvas.midlet.runs46s.getState() == Player.STARTED)
 				        	canvas.midlet.intro.stopSnd(canvas.midlet.runs46s);
 					canvas.midlet.intro.playSnd(canvas.midlet.ballhits);
 					hitcnt++;
@@ -1447,7 +1448,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				// once per boundary.
 				if(cnt4 == 0)
 				{
-					if(canvas.midlet.ballhits.getState() == 400)
+					if(canvas.midlet.ballhits.getState() == Player.STARTED)
 				        	canvas.midlet.intro.stopSnd(canvas.midlet.ballhits);
 					canvas.midlet.intro.playSnd(canvas.midlet.runs46s);
 					cnt4++;
@@ -1478,7 +1479,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				paintHUD(g);
 				if(cnt6 == 0)
 				{
-					if(canvas.midlet.ballhits.getState() == 400)
+					if(canvas.midlet.ballhits.getState() == Player.STARTED)
 				        	canvas.midlet.intro.stopSnd(canvas.midlet.ballhits);
 					canvas.midlet.intro.playSnd(canvas.midlet.runs46s);
 					cnt6++;
