@@ -72,50 +72,50 @@ public class Fielder implements Constants {
 
         public void loadImage() {
     }
-    public void loadFielderImage(int val, int hi) {
+    public void loadFielderImage(int team, int playwat) {
         ImageColorMap imageColorMap = new ImageColorMap();
-        if (hi == 0) {
-            if (val == 0)
+        if (playwat == 0) {
+            if (team == 0)
             {
                 newcolor = new int[australia.length];
                 newcolor = australia;
-            } else if (val == 1) {
+            } else if (team == 1) {
                 newcolor = new int[pakistan.length];
                 newcolor = pakistan;
-            } else if (val == 2) {
+            } else if (team == 2) {
                 newcolor = new int[newzealand.length];
                 newcolor = newzealand;
-            } else if (val == 3) {
+            } else if (team == 3) {
                 newcolor = new int[srilanka.length];
                 newcolor = srilanka;
-            } else if (val == 4) {
+            } else if (team == 4) {
                 newcolor = new int[zimbabwe.length];
                 newcolor = zimbabwe;
-            } else if (val == 5) {
+            } else if (team == 5) {
                 newcolor = new int[canada.length];
                 newcolor = canada;
-            } else if (val == 6) {
+            } else if (team == 6) {
                 newcolor = new int[kenya.length];
                 newcolor = kenya;
-            } else if (val == 7) {
+            } else if (team == 7) {
                 newcolor = new int[india.length];
                 newcolor = india;
-            } else if (val == 8) {
+            } else if (team == 8) {
                 newcolor = new int[southafrica.length];
                 newcolor = southafrica;
-            } else if (val == 9) {
+            } else if (team == 9) {
                 newcolor = new int[england.length];
                 newcolor = england;
-            } else if (val == 10) {
+            } else if (team == 10) {
                 newcolor = new int[westindies.length];
                 newcolor = westindies;
-            } else if (val == 11) {
+            } else if (team == 11) {
                 newcolor = new int[bangladesh.length];
                 newcolor = bangladesh;
-            } else if (val == 12) {
+            } else if (team == 12) {
                 newcolor = new int[ireland.length];
                 newcolor = ireland;
-            } else if (val == 13) {
+            } else if (team == 13) {
                 newcolor = new int[netherlands.length];
                 newcolor = netherlands;
             }
@@ -123,48 +123,48 @@ public class Fielder implements Constants {
             currentcolor = new int[india.length];
             currentcolor = india;
 
-        } else if (hi == 1) {
-            if (val == 0)
+        } else if (playwat == 1) {
+            if (team == 0)
             {
                 newcolor = new int[australia.length];
                 newcolor = australia;
-            } else if (val == 1) {
+            } else if (team == 1) {
                 newcolor = new int[pakistan.length];
                 newcolor = pakistan;
-            } else if (val == 2) {
+            } else if (team == 2) {
                 newcolor = new int[newzealand.length];
                 newcolor = newzealand;
-            } else if (val == 3) {
+            } else if (team == 3) {
                 newcolor = new int[srilanka.length];
                 newcolor = srilanka;
-            } else if (val == 4) {
+            } else if (team == 4) {
                 newcolor = new int[zimbabwe.length];
                 newcolor = zimbabwe;
-            } else if (val == 5) {
+            } else if (team == 5) {
                 newcolor = new int[canada.length];
                 newcolor = canada;
-            } else if (val == 6) {
+            } else if (team == 6) {
                 newcolor = new int[kenya.length];
                 newcolor = kenya;
-            } else if (val == 7) {
+            } else if (team == 7) {
                 newcolor = new int[india.length];
                 newcolor = india;
-            } else if (val == 8) {
+            } else if (team == 8) {
                 newcolor = new int[southafrica.length];
                 newcolor = southafrica;
-            } else if (val == 9) {
+            } else if (team == 9) {
                 newcolor = new int[england.length];
                 newcolor = england;
-            } else if (val == 10) {
+            } else if (team == 10) {
                 newcolor = new int[westindies.length];
                 newcolor = westindies;
-            } else if (val == 11) {
+            } else if (team == 11) {
                 newcolor = new int[bangladesh.length];
                 newcolor = bangladesh;
-            } else if (val == 12) {
+            } else if (team == 12) {
                 newcolor = new int[ireland.length];
                 newcolor = ireland;
-            } else if (val == 13) {
+            } else if (team == 13) {
                 newcolor = new int[netherlands.length];
                 newcolor = netherlands;
             }
@@ -306,10 +306,10 @@ public class Fielder implements Constants {
         fieldanimcnt = 0;
     }
 
-    public void ballFieldedAnim(Graphics g, int val, int animcnt) {
+    public void ballFieldedAnim(Graphics g, int runs, int animcnt) {
 
         if (!ballanim) {
-            this.runscored = val;
+            this.runscored = runs;
             initBallFieldedAnim();
             ballanim = true;
         }
@@ -505,9 +505,9 @@ public class Fielder implements Constants {
 
     }
 
-    public void ballAnimFour(Graphics g, int val, int animcnt) {
+    public void ballAnimFour(Graphics g, int runs, int animcnt) {
         if (!ballanim) {
-            this.runscored = val;
+            this.runscored = runs;
             initBallAnimFour();
             ballanim = true;
         }
@@ -640,8 +640,8 @@ public class Fielder implements Constants {
         }
     }
 
-    public void ballAnimSix(Graphics g, int val, int animcnt) {
-        this.runscored = val;
+    public void ballAnimSix(Graphics g, int runs, int animcnt) {
+        this.runscored = runs;
         if (!ballanim) {
             initBallAnimSix();
             ballanim = true;
@@ -830,14 +830,14 @@ public class Fielder implements Constants {
         panscry = scr_y - 0 - 17;
     }
 
-    public void ballBowledAnim(Graphics g,int val) {
+    public void ballBowledAnim(Graphics g,int animcnt) {
         canvas.midlet.intro.ballanimcnt++;
         if(canvas.midlet.intro.ballanimcnt < 40) {
             if (!ballanim) {
             initBallAnimBowled();
             ballanim = true;
         }
-        if (val % 2 == 0) {
+        if (animcnt % 2 == 0) {
             canvas.midlet.intro.bowlcnt++;
         }
         if (canvas.midlet.intro.bowlcnt > 2) {

@@ -280,11 +280,11 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 	int linex[] = { 192, 197, 201, 203, 205, 207, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 206, 208, 209, 212, 215, 217, 220};
 	int liney[] = {231, 234, 238, 243, 248, 253, 257, 260, 264, 268, 272, 276, 280, 284, 288, 288, 288, 289, 284, 280, 275, 271, 267, 263, 258, 250, 244, 239, 235, 231, 227};
 	/**
-	 * f1 is the ball-choosing step (0 choosing pitch, 1 meter running, 2 bowled), pos the meter
+	 * ballStep is the ball-choosing step (0 choosing pitch, 1 meter running, 2 bowled), pos the meter
 	 * zone, prevBallSel the pitch choice restored after each ball, and cnt4, cnt6 and hitcnt
 	 * one-shot sound guards.
 	 */
-	int f1, pos, prevBallSel, cnt4, cnt6,hitcnt;
+	int ballStep, pos, prevBallSel, cnt4, cnt6,hitcnt;
 	Image bowlingmeter, bowlingmeterball;
 	static int iCurrTargetWickets;
 
@@ -616,11 +616,11 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			case GAME_EVENT_IDLE:
 				
 				// CKEY_FIRE matches key codes 5 and -5 (CKEY_SELECT) and 53 (CKEY_NUM5). The first press
-				// fixes the pitch choice and starts the meter, the second bowls, and f1 then
+				// fixes the pitch choice and starts the meter, the second bowls, and ballStep then
 				// reaches 2, so further presses do nothing until initGameEvent(0) resets it.
 				if((keyPressed & CKEY_FIRE) != 0)
 				{	
-					if(f1 == 0)
+					if(ballStep == 0)
 					{
 						// True only on the first ball of the innings, when no ball has been
 						// counted and no over completed.
@@ -631,18 +631,18 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 						// Saved because generateNextBallAndBowl shifts bBallSel, and
 						// initGameEvent(0) restores it for the next ball.
 						prevBallSel = bBallSel;
-						f1++;
+						ballStep++;
 					}
-					else if(f1 == 1)
+					else if(ballStep == 1)
 					{
 						generateNextBallAndBowl();
 						initGameEvent(GAME_EVENT_BOWLING);
-						f1++;
+						ballStep++;
 					}	
 				}
 				else if((keyPressed & CKEY_MOVE_LEFT) != 0)
 				{
-					if(f1 == 0)
+					if(ballStep == 0)
 					{
 						if(bowler.bType == 0)
 						{
@@ -678,7 +678,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				}
 				else if((keyPressed & CKEY_MOVE_RIGHT) != 0)
 				{
-					if(f1 == 0)
+					if(ballStep == 0)
 					{
 						if(bowler.bType == 0)
 						{
@@ -1325,10 +1325,10 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 						   							  bowler.ballPaths.iBallPts[bBallSel][5] - 3, 20);
 
 				g.drawImage(bowlingmeter,640-bowlingmeter.getWidth()-2-transx, 360-bowlingmeter.getHeight()-25+transy, ANCHOR_TOP_LEFT);
-				// Moves the meter ball one step per paint while f1 is 1, bouncing between 0 and
+				// Moves the meter ball one step per paint while ballStep is 1, bouncing between 0 and
 				// 30; at 30 rev flips, so the next paint shows 29. Meter speed therefore follows
 				// the paint rate.
-				if(f1==1)
+				if(ballStep==1)
 				{
 					if(linecnt<30 && rev==false)
 					{
@@ -1346,7 +1346,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				}
 				
 	                // Prompts change with the step: pitch choice first, then the swing tap.
-	                if(f1==0)
+	                if(ballStep==0)
 	                {	
 	                	g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);
 	                	g.drawImage(canvas.midlet.intro.offarrow, 150  - transx, 157, ANCHOR_TOP_LEFT);
@@ -1355,7 +1355,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 					Fontclass.drawStringWOOL(g, "and tap here to proceed", 146, 322, 20, 0, Fontclass.WOOLW, 0);
 					g.setClip(0 - transx, 0 - transy, 640 + transx, 360 + 2 * transy);
 	                }
-	                else if(f1 ==1)
+	                else if(ballStep ==1)
 	                {
 				Fontclass.drawStringWOOL(g, "Tap to Choose", 136, 309, 20, 0, Fontclass.WOOLW, 0);
 				Fontclass.drawStringWOOL(g, "ball swing", 136, 322, 20, 0, Fontclass.WOOLW, 0);
@@ -1382,7 +1382,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 								   							  bowler.ballPaths.iBallPts[bBallSel][5] - 3, 20);
 					g.drawImage(bowlingmeter,640-bowlingmeter.getWidth()-2-transx, 360-bowlingmeter.getHeight()-25+transy, ANCHOR_TOP_LEFT);
 					// The meter ball stays at the linecnt where the swing was tapped, because
-					// linecnt only moves while f1 is 1 in event 0.
+					// linecnt only moves while ballStep is 1 in event 0.
 					g.drawImage(bowlingmeterball,linex[linecnt]+transx+1, liney[linecnt]-2+4*transy, ANCHOR_TOP_LEFT);
 					// hitcnt is reset to 0 at contact, so the hit sound plays on the first paint
 					// after each contact and stops a boundary sound that is still playing.
@@ -1874,9 +1874,9 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			iCurrRunsScoredOnCurrBall = 0;
 			// Restores the pitch choice after a delivery, because bowling shifted bBallSel by 69
 			// or 132.
-			if(f1!=0)
+			if(ballStep!=0)
 	              {
-	                       f1 = 0;
+	                       ballStep = 0;
 	                       bBallSel = prevBallSel;
 	                       System.out.println("ggggggggggg  "+""+bBallSel);
 		     } 

@@ -91,18 +91,18 @@ public class Intro extends Canvas implements Constants, Runnable
         
         if(W1 < H1)
         {
-            qwertykeypad = true;
+            portrait = true;
             
         }
         else if(W1 > H1)
         {
             
-            qwertykeypad = false;
+            portrait = false;
             
         }
         
         
-        if(qwertykeypad == false)
+        if(portrait == false)
         {
             
             
@@ -3688,7 +3688,7 @@ public class Intro extends Canvas implements Constants, Runnable
     int W1;
     int H1;
     
-    boolean qwertykeypad;
+    boolean portrait;
     boolean notmatch;
     boolean tossbat;
     boolean tossball;

@@ -12,7 +12,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 	static Fielder fielder;
 	int W1;
 	int H1;
-	boolean qwertykeypad;
+	boolean portrait;
 
 	public static final byte MENU_SCREEN	=	0;
 
@@ -138,13 +138,13 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 		System.out.println("value of width & height=>"+W1+"  "+H1);
 		if (W1 < H1){
 		
-			qwertykeypad = true;
+			portrait = true;
 		}else if(W1 > H1){
 			
-			qwertykeypad = false;
+			portrait = false;
 		}
 		
-		if(qwertykeypad == false)
+		if(portrait == false)
 		{
 		
 		if(painting==true)
@@ -375,14 +375,14 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 						  	gameScreen1.currentKeyPressed	= CKEY_NUM6;
 						 }
 					   else  if((pntxP>0 && pntxP<640) && (pntyP>250 && pntyP<360)){
-						   if(gameScreen1.f1==0)
+						   if(gameScreen1.ballStep==0)
 						  	gameScreen1.currentKeyPressed	= CKEY_NUM5;
 					   }
 					   if((pntxP>0 && pntxP<60) && (pntyP>0 && pntyP<60)){
 					  	 	gameScreen1.currentKeyPressed	= CKEY_SOFT_L;
 						  	}
 						   else  if((pntxP>0 && pntxP<640) && (pntyP>0 && pntyP<360)){
-							   if(gameScreen1.f1==1)
+							   if(gameScreen1.ballStep==1)
 							  	gameScreen1.currentKeyPressed	= CKEY_NUM5;
 						   }
 					  
