@@ -148,14 +148,11 @@ public class Fontclass
                 x -= getLength(s, size);
                 align = FONT_ALIGN_LEFT;
             }
-            int tx = iWidth;
-            int ty = iHeight;
-            tx = 0;
-            ty = 0;
+            int tx = 0;
+            int ty = 0;
             for(int i = 0; i < s.length(); i++)
             {
                 char ch1 = s.charAt(i);
-                char ch2 = s.charAt(i);
                 if(ch1 >= 'A' && ch1 <= 'Z')
                 {
                     int index2 = ch1 - 2;
@@ -433,7 +430,7 @@ public class Fontclass
                     x = (x + WFontW[index2]) + iSpacing;
                     col = 0;
                 } else
-                if(ch2 == '\'')
+                if(ch1 == '\'')
                 {
                     int index2 = 55;
                     if(size == 0 || size == 2)
@@ -556,7 +553,6 @@ public class Fontclass
         for(int i = 0; i < s.length(); i++)
         {
             char ch1 = s.charAt(i);
-            char ch2 = s.charAt(i);
             if(ch1 >= 'A' && ch1 <= 'Z')
             {
                 int index2 = ch1 - 2;
@@ -597,7 +593,7 @@ public class Fontclass
             if(ch1 == '!')
                 tx += WFontW[39];
             else
-            if(ch2 == '\'')
+            if(ch1 == '\'')
                 tx += WFontW[55];
             else
             if(ch1 == '@')
@@ -684,14 +680,11 @@ public class Fontclass
                 x -= getLengthOL(s, WOOL_SIGNS, WFontW[94] - 8);
                 align = FONT_ALIGN_LEFT;
             }
-            int tx = iWidth;
-            int ty = iHeight;
-            tx = 0;
-            ty = 0;
+            int tx = 0;
+            int ty = 0;
             for(int i = 0; i < s.length(); i++)
             {
                 char ch1 = s.charAt(i);
-                char ch2 = s.charAt(i);
                 if(ch1 >= 'A' && ch1 <= 'Z')
                 {
                     int index2 = ch1 - 17 - 48;
@@ -1265,14 +1258,11 @@ public class Fontclass
                 x -= getLengthOL(s, WOL_SIGNS, 5);
                 align = FONT_ALIGN_LEFT;
             }
-            int tx = iWidth;
-            int ty = iHeight;
-            tx = 0;
-            ty = 0;
+            int tx = 0;
+            int ty = 0;
             for(int i = 0; i < s.length(); i++)
             {
                 char ch1 = s.charAt(i);
-                char ch2 = s.charAt(i);
                 if(ch1 >= 'A' && ch1 <= 'Z')
                 {
                     int index2 = ch1 - 17 - 48;

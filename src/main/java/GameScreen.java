@@ -567,7 +567,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				{
 					initKeeperAnimation(KEEPER_CROUCH);
 				}
-			if(bowler.ballPaths.iFrameNo == bowler.ballPaths.iBallCoordsX[bowler.ballPaths.bBallNumber].length - 1 - 4 && bKeeperAnimNo != (byte)Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WK])
+			if(bowler.ballPaths.iFrameNo == bowler.ballPaths.iBallCoordsX[bowler.ballPaths.bBallNumber].length - 1 - 4 && bKeeperAnimNo != Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WK])
 				{
 					initKeeperAnimation((byte)Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WK]);
 				}

@@ -754,7 +754,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				if(bowler.bWaitCount == 4)
 					initKeeperAnimation(KEEPER_CROUCH);
 				if(bowler.ballPaths.iFrameNo == (bowler.ballPaths.iBallCoordsX[bowler.ballPaths.bBallNumber].length - 1 - 4) 
-					&& bKeeperAnimNo != (byte)Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WK])
+					&& bKeeperAnimNo != Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WK])
 						initKeeperAnimation((byte)Bowler.iBallInfo[bowler.ballPaths.bBallNumber][BALL_INFO_WK]);
 		
 				bowler.update();
@@ -2513,7 +2513,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			//Total Array Length
 
 			totLen = Integer.parseInt(readLineFromStream(dis));
-			System.out.println("totLen = "+""+totLen);
+			System.out.println("totLen = "+totLen);
 			strArrays = new String[totLen][];
 			//Reading Arrays
 			for(int i = 0; i < strArrays.length; i++)

@@ -69,7 +69,7 @@ public class ImageColorMap{
       return;
     }
     int start = pos;
-    int colorEntryCount = (int)readInt(buf, pos - 4) / 3;
+    int colorEntryCount = readInt(buf, pos - 4) / 3;
     pos += 4;
     for (int i = 0; i < colorEntryCount; i++) {
       boolean fReplaced = false;
@@ -99,12 +99,11 @@ public class ImageColorMap{
   }
 
   public static int readInt(byte[] data, int offset) {
-    int fb = 0;
     int b1 = (data[offset] & 0xFF) << 24;
     int b2 = (data[offset + 1] & 0xFF) << 16;
     int b3 = (data[offset + 2] & 0xFF) << 8;
     int b4 = (data[offset + 3] & 0xFF);
-    return (fb | b1) + (b2) + (b3) + (b4);
+    return b1 + b2 + b3 + b4;
   }
 
   public static void writeInt(byte[] data, int offset, int value) {

@@ -263,7 +263,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 						if(gameScreen.currBatsman.iAnimNo == 8) 
 		     	  	{
 							if(gameScreen.bowler.bWaitCount == 0)
-							gameScreen.currBatsman.setAnimation((byte)1);
+							gameScreen.currBatsman.setAnimation(1);
 		     	  	 }
 						  	}
 					else if((pntxP>=190 && pntxP<=450) && (pntyP>200 && pntyP<360))
@@ -273,14 +273,14 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 		     	  	  if(gameScreen.currBatsman.iAnimNo == 8)  
 		     	  	 {
 					  		if(gameScreen.bowler.bWaitCount == 0){
-		     	  	 gameScreen.currBatsman.setAnimation(gameScreen.selectShot((byte)0));
+		     	  	 gameScreen.currBatsman.setAnimation(gameScreen.selectShot(GameScreen.SHOT_NORMAL));
 					  		}
 					  	  }
 		     	  	}
 					else if((pntxP>=450 && pntxP<640) && (pntyP>200 && pntyP<360)){
 					  	  if(gameScreen.currBatsman.iAnimNo == 8){
 					  		if(gameScreen.bowler.bWaitCount == 0){
-					  			gameScreen.currBatsman.setAnimation(gameScreen.selectShot((byte)1));
+					  			gameScreen.currBatsman.setAnimation(gameScreen.selectShot(GameScreen.SHOT_AGGRESSIVE));
 					  	  }
 					  	  }
 					  	}

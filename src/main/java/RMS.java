@@ -34,8 +34,6 @@ public class RMS {
 		for (i = 0; i < a.length - 1; i++)
 			for (j = i + 1; j < a.length; j++)
 				if (a[i] < a[j]) {
-					t = 0;
-					s1 = "";
 					t = a[i];
 					a[i] = a[j];
 					a[j] = t;

@@ -122,9 +122,8 @@ class SubmitGlobal extends Form implements CommandListener, Runnable {
 		} catch (Exception e) {
 			System.out.println("Exception caught " + e);
 			e.printStackTrace();
-			int i = 1;
 			int length = size();
-			while (length >= i) {
+			while (length > 0) {
 				delete(length - 1);
 				length = size();
 			}
