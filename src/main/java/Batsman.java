@@ -165,7 +165,7 @@ public class Batsman implements Constants {
 		this.x = x;
 		this.y = yPos - 7;
 		this.bOrientation = bOrientation;
-		setAnimation(8);
+		setAnimation(BATSMAN_STANCE);
 	}
 
 	public void setBatType(byte bOrientation) {
@@ -495,13 +495,13 @@ public class Batsman implements Constants {
 
 	public void endOfAnimation() {
 		switch (iAnimNo) {
-			case 9:
+			case BATSMAN_MOVE:
 				// STANCE_RUNUP loops
-				setAnimation(9);
+				setAnimation(BATSMAN_MOVE);
 				break;
-			case 10:
+			case BATSMAN_READY:
 				// ALERT returns to STANCE_MOVE
-				setAnimation(8);
+				setAnimation(BATSMAN_STANCE);
 				break;
 		}
 	}

@@ -512,7 +512,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				else if((keyPressed & CKEY_MOVE_LEFT) != 0)
 				{
-					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount > 0)
+					if(currBatsman.iAnimNo == BATSMAN_STANCE && bowler.bWaitCount > 0)
 					{
 						bShotSelect--;
 						
@@ -524,7 +524,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				else if((keyPressed & CKEY_MOVE_RIGHT) != 0)
 				{
-					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount > 0)
+					if(currBatsman.iAnimNo == BATSMAN_STANCE && bowler.bWaitCount > 0)
 					{
 						bShotSelect++;
 						
@@ -541,14 +541,14 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 			case GAME_EVENT_BOWLING:
 				if((keyPressed & CKEY_MOVE_LEFT) != 0)
 				{
-					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount == 0)
+					if(currBatsman.iAnimNo == BATSMAN_STANCE && bowler.bWaitCount == 0)
 					{
-						currBatsman.setAnimation(1);
+						currBatsman.setAnimation(BATSMAN_DEFENSE);
 					}
 				}
 				else if((keyPressed & CKEY_FIRE) != 0)
 				{
-					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount == 0)
+					if(currBatsman.iAnimNo == BATSMAN_STANCE && bowler.bWaitCount == 0)
 					{
 						currBatsman.setAnimation(selectShot(SHOT_NORMAL));
 					}
@@ -556,7 +556,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				}
 				else if((keyPressed & CKEY_MOVE_RIGHT) != 0)
 				{
-					if(currBatsman.iAnimNo == 8 && bowler.bWaitCount == 0)
+					if(currBatsman.iAnimNo == BATSMAN_STANCE && bowler.bWaitCount == 0)
 					{
 						currBatsman.setAnimation(selectShot(SHOT_AGGRESSIVE));
 					}
@@ -1115,7 +1115,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				paintsleepAnimation(g);
 				paintStumpsAnimation(g);
 				currBatsman.paint(g);
-				if(currBatsman.iAnimNo == 8)
+				if(currBatsman.iAnimNo == BATSMAN_STANCE)
 				{
 					paintShotCursor(g);
 				}	
@@ -1150,7 +1150,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 				paintStumpsAnimation(g);
 
 				currBatsman.paint(g);
-				if(currBatsman.iAnimNo == 8)
+				if(currBatsman.iAnimNo == BATSMAN_STANCE)
 				{
 					paintShotCursor(g);
 				}
@@ -1725,7 +1725,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		case GAME_EVENT_IDLE:
 			initKeeperAnimation(KEEPER_STANCE);
 			currBatsman.init(ON_STRIKE_X[currBatsman.bOrientation], ON_STRIKE_Y, currBatsman.bOrientation);		
-			currBatsman.setAnimation(10);
+			currBatsman.setAnimation(BATSMAN_READY);
 			initStumpsAnimation(STUMP_STANDING);	
 			initUmpireAnimation(UMPIRE_IDLE);
 			bowler.setIdle();
@@ -1740,7 +1740,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		
 		// ball in play
 		case GAME_EVENT_BOWLING:
-			currBatsman.setAnimation(8);
+			currBatsman.setAnimation(BATSMAN_STANCE);
 			break;
 		
 		// runs taken
@@ -2140,7 +2140,7 @@ public class GameScreen implements Constants, KEY, DeviceConstant, Runnable{
 		}
 		
 		bowler.newBall(bNext);
-		currBatsman.setAnimation(8);
+		currBatsman.setAnimation(BATSMAN_STANCE);
 	}
 
 	public byte selectShot(byte bShotType)

@@ -721,7 +721,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				// While the batsman is in animation 8 and the bowler is still waiting, chooses a
 				// direction once: a pitch x at or left of the batsman gives offside or straight,
 				// otherwise straight or onside.
-				if(currBatsman.iAnimNo == 8 && bowler.bWaitCount > 0)
+				if(currBatsman.iAnimNo == BATSMAN_STANCE && bowler.bWaitCount > 0)
 				{
 					if(bShotSelect == -1)
 					{
@@ -739,7 +739,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 				{
 					byte powerIndex = (byte)random(0, bPowerChoose.length-1, true);
 					if(bPowerChoose[powerIndex] == 0)
-						currBatsman.setAnimation(1);
+						currBatsman.setAnimation(BATSMAN_DEFENSE);
 					else if(bPowerChoose[powerIndex] == 1)
 						currBatsman.setAnimation(selectShot(SHOT_NORMAL));
 					else if(bPowerChoose[powerIndex] == 2)
@@ -1861,7 +1861,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 			initKeeperAnimation(KEEPER_STANCE);
 			// Puts the striker back at his crease position for his orientation, in animation 10.
 			currBatsman.init(ON_STRIKE_X[currBatsman.bOrientation], ON_STRIKE_Y, currBatsman.bOrientation);
-			currBatsman.setAnimation(10);
+			currBatsman.setAnimation(BATSMAN_READY);
 			initStumpsAnimation(STUMP_STANDING);
 			initUmpireAnimation(UMPIRE_IDLE);
 			bowler.setIdle();
@@ -1882,7 +1882,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		     } 
 			break;
 		case GAME_EVENT_BOWLING:
-			currBatsman.setAnimation(8);
+			currBatsman.setAnimation(BATSMAN_STANCE);
 			// -1 lets event 1 choose a direction and a stroke frame once for this delivery.
 			bShotSelect = -1;
 			bFrameForHit = -1;
@@ -2264,7 +2264,7 @@ public class GameScreen1 implements Constants, KEY, DeviceConstant, Runnable
 		// Bowls the adjusted index, and the batsman enters animation 8 to wait for the ball.
 		bowler.newBall(bBallSel);
 		
-		currBatsman.setAnimation(8);
+		currBatsman.setAnimation(BATSMAN_STANCE);
 	}
 
 	/**

@@ -260,17 +260,17 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  	}
 					else if((pntxP>0 && pntxP<190) && (pntyP>200 && pntyP<360))  
 					  	{
-						if(gameScreen.currBatsman.iAnimNo == 8) 
+						if(gameScreen.currBatsman.iAnimNo == BATSMAN_STANCE) 
 		     	  	{
 							if(gameScreen.bowler.bWaitCount == 0)
-							gameScreen.currBatsman.setAnimation(1);
+							gameScreen.currBatsman.setAnimation(BATSMAN_DEFENSE);
 		     	  	 }
 						  	}
 					else if((pntxP>=190 && pntxP<=450) && (pntyP>200 && pntyP<360))
 					 
 					  	{
 						 
-		     	  	  if(gameScreen.currBatsman.iAnimNo == 8)  
+		     	  	  if(gameScreen.currBatsman.iAnimNo == BATSMAN_STANCE)  
 		     	  	 {
 					  		if(gameScreen.bowler.bWaitCount == 0){
 		     	  	 gameScreen.currBatsman.setAnimation(gameScreen.selectShot(GameScreen.SHOT_NORMAL));
@@ -278,7 +278,7 @@ public class MainCanvas extends Canvas implements Runnable,Constants,KEY
 					  	  }
 		     	  	}
 					else if((pntxP>=450 && pntxP<640) && (pntyP>200 && pntyP<360)){
-					  	  if(gameScreen.currBatsman.iAnimNo == 8){
+					  	  if(gameScreen.currBatsman.iAnimNo == BATSMAN_STANCE){
 					  		if(gameScreen.bowler.bWaitCount == 0){
 					  			gameScreen.currBatsman.setAnimation(gameScreen.selectShot(GameScreen.SHOT_AGGRESSIVE));
 					  	  }
